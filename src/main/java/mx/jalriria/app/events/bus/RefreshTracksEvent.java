@@ -1,0 +1,10 @@
+package mx.jalriria.app.events.bus;
+
+/**
+ * Marker event with no fields; subscribers react to its type alone.
+ */
+public class RefreshTracksEvent {
+
+    public RefreshTracksEvent() {
+    }
+}

@@ -1,0 +1,54 @@
+package mx.jalriria.app.features.video.musical.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import mx.jalriria.app.R;
+import mx.jalriria.app.common.views.TracksHorizontalView;
+import mx.jalriria.app.data.remote.model.MusicalVideosResponse;
+import mx.jalriria.app.utils.callbacks.SimpleCallback;
+
+import retrofit.client.Response;
+
+/**
+ * Horizontal strip of featured music videos. The base view drives loading and the "more" action
+ * through these overrides.
+ */
+public class FeaturedMusicalVideoView extends TracksHorizontalView {
+
+    public FeaturedMusicalVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        header.setText(R.string.featured_video);
+        tracksAdapter.setLimit(true);
+        tracksAdapter.setYouTube(true);
+    }
+
+    @Override
+    protected void newLoad() {
+        // Only a successful response replaces the strip's items. Otherwise the current items stay.
+        videoService.getMusicalFeatured(0, 10, new SimpleCallback<MusicalVideosResponse>() {
+            @Override
+            public void success(MusicalVideosResponse musicalVideosResponse, Response response) {
+                if (musicalVideosResponse.isSuccessful()) {
+                    setData(musicalVideosResponse.videos);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onLoadMore() {
+        // The key picks which full list opens. The latest strip passes "LATEST_VIDEO".
+        navigator.openListMusicalVideo("FEATURE_VIDEO");
+    }
+
+    @Override
+    protected boolean isAutoScroll() {
+        return false;
+    }
+}

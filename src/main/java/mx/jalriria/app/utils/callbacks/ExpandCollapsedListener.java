@@ -1,0 +1,32 @@
+package mx.jalriria.app.utils.callbacks;
+
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+
+/**
+ * Keeps at most one parent expanded: expanding a parent collapses the previously expanded position
+ * first.
+ */
+public class ExpandCollapsedListener implements ExpandableRecyclerAdapter.ExpandCollapseListener {
+    ExpandableRecyclerAdapter adapter;
+    /**
+     * -1 means no parent has been expanded yet.
+     */
+    int old = -1;
+
+    public ExpandCollapsedListener(ExpandableRecyclerAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onListItemExpanded(int position) {
+        if (old != -1){
+            adapter.collapseParent(old);
+        }
+        old = position;
+    }
+
+    @Override
+    public void onListItemCollapsed(int position) {
+
+    }
+}
