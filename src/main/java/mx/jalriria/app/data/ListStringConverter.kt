@@ -13,12 +13,12 @@ class ListStringConverter {
   private val gson = GsonBuilder().create()
   
   @TypeConverter
-  fun fromList(value : List<String>) : String {
+  fun fromList(value : List<String>?) : String {
     return gson.toJson(value)
   }
   
   @TypeConverter
-  fun toList(value: String) : List<String> {
+  fun toList(value: String?) : List<String>? {
     // The TypeToken keeps the String element type, which erasure would otherwise lose.
     val listType = object : TypeToken<List<String>>() {}.type
     return gson.fromJson<List<String>>(value, listType)

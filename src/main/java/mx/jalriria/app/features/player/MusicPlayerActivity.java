@@ -475,7 +475,7 @@ public class MusicPlayerActivity extends BaseActivity
     }
   }
 
-  @OnClick(R.id.prev) public void previous() {
+  @OnClick(R.id.previous) public void previous() {
     if (currentTrack != null && currentTrack.isTracks()) {
       musicService.previousAction();
     }

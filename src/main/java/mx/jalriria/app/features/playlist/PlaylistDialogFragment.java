@@ -112,7 +112,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment {
         dismiss();
     }
 
-    @OnClick(R.id.create)
+    @OnClick(R.id.add)
     public void onCreatePlaylist() {
         CreatePlaylistDialog dialog = new CreatePlaylistDialog();
 

@@ -448,7 +448,7 @@ public class PlaylistFragment extends BaseFragment implements
         });
     }
 
-    @OnClick(R.id.overlay)
+    @OnClick(R.id.close)
     public void onThumbnail() {
         panel.startAnimation(slide_down);
     }
@@ -502,7 +502,7 @@ public class PlaylistFragment extends BaseFragment implements
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
-    @OnClick(R.id.delete)
+    @OnClick(R.id.btn_delete)
     public void onDeleteSelected() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 

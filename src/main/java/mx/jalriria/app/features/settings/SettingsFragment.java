@@ -114,7 +114,7 @@ public class SettingsFragment extends BaseFragment {
         languageSpinner.setSelection(1 ^ (language.equalsIgnoreCase("en")? 1 : 0));
     }
 
-    @OnClick(R.id.txt_username)
+    @OnClick(R.id.btn_profile)
     void onUserProfileClick() {
         navigator.openUserProfile();
     }
@@ -232,30 +232,30 @@ public class SettingsFragment extends BaseFragment {
         return R.layout.fragment_settings;
     }
 
-    @OnClick(R.id.txt_genres)
+    @OnClick(R.id.btn_genres)
     void onGenres() {
         navigator.openChooseGenre(1);
     }
 
-    @OnClick(R.id.txt_notification)
+    @OnClick(R.id.btn_notification)
     void onNotificationClick() {
         navigator.openNotificationSettings();
     }
 
-    @OnClick(R.id.txt_clear_cache)
+    @OnClick(R.id.btn_clear_cache)
     void onClearCache() {
         Fresco.getImagePipeline()
                 .clearDiskCaches();
         sender.showMessage(R.string.msg_clear_cache);
     }
 
-    @OnClick(R.id.txt_faq)
+    @OnClick(R.id.btn_faq)
     void onFAQ() {
         Intent intent = new Intent(getContext(), FAQActivity.class);
         startActivity(intent);
     }
 
-    @OnClick(R.id.txt_feedback)
+    @OnClick(R.id.btn_feed_back)
     void onFeedback() {
         Intent intent = new Intent(getContext(), FeedbackActivity.class);
         startActivity(intent);
@@ -267,7 +267,7 @@ public class SettingsFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    @OnClick(R.id.txt_about)
+    @OnClick(R.id.btn_about)
     void onAbout() {
         Intent intent = new Intent(getContext(), AboutActivity.class);
         startActivity(intent);

@@ -63,7 +63,7 @@ public class CallerTunezHandler {
             break;
           case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
           case SmsManager.RESULT_ERROR_NO_SERVICE:
-          case SmsManager.RESULT_RADIO_OFF:
+          case SmsManager.RESULT_ERROR_RADIO_OFF:
           case SmsManager.RESULT_ERROR_NULL_PDU:
             callback.onFailure();
             break;

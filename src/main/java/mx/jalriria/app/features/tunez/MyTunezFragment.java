@@ -111,7 +111,7 @@ public class MyTunezFragment extends BaseFragment implements CallerTunezAdapter.
     });
   }
 
-  @OnClick(R.id.get_callertunes)
+  @OnClick(R.id.button)
   public void onButtonClick() {
     // Expects the parent to be a CallerTunezFragment. Any other type makes the cast throw, and a
     // null parent throws on the call.

@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class TabTunezFragment extends BaseFragment implements CallerTunezAdapter
 			@Override
 			public void success(TopTenTunezCallback callback, Response response) {
 				if (callback.isSuccess()) {
-					ArrayList<Tune> data = new ArrayList<>();
+					ArrayList<ParentListItem> data = new ArrayList<>();
 					for (Tune tune : callback.response) {
 						data.add(tune);
 					}

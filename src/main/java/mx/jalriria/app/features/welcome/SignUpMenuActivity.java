@@ -122,18 +122,18 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
         facebookButton.setBackgroundResource(R.drawable.selector_blue);
     }
 
-    @OnClick(R.id.btn_instagram)
+    @OnClick(R.id.instagram_button)
     public void onInstagramClicked() {
         startActivityForResult(new Intent(this, InstagramLoginActivity.class), 1110);
     }
 
-    @OnClick(R.id.btn_google)
+    @OnClick(R.id.google_button)
     public void onGoogleClicked() {
         Intent intent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
         startActivityForResult(intent, 1120);
     }
 
-    @OnClick(R.id.btn_email)
+    @OnClick(R.id.mail_signup)
     public void mailSingup() {
         startActivity(new Intent(this, SignUpActivity.class));
     }

@@ -92,6 +92,15 @@ public class ApiModule {
         return client;
     }
 
+    /**
+     * The given endpoint, or the server named by the system property jalriria.server (local runs
+     * and tests) followed by path.
+     */
+    private static String endpoint(String url, String path) {
+        String server = System.getProperty("jalriria.server");
+        return server == null ? url : server + path;
+    }
+
     @Provides
     @Singleton
     Gson provideGson(){
@@ -114,7 +123,7 @@ public class ApiModule {
     @MobiServer
     RestAdapter provideMobiAdapter(OkHttpClient client, Gson gson) {
         return new RestAdapter.Builder()
-                .setEndpoint("http://api.service-one.example")
+                .setEndpoint(endpoint("http://api.service-one.example", "/mobi"))
                 .setClient(new OkClient(client))
                 .setConverter(new GsonConverter(gson))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
@@ -126,7 +135,7 @@ public class ApiModule {
     @NtertaneServer
     RestAdapter provideNtertaneAdapter(OkHttpClient client, Gson gson) {
         return new RestAdapter.Builder()
-                .setEndpoint("https://app.service-two.example/api")
+                .setEndpoint(endpoint("https://app.service-two.example/api", "/api"))
                 .setClient(new OkClient(client))
                 .setConverter(new GsonConverter(gson))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
@@ -221,7 +230,7 @@ public class ApiModule {
     @Singleton
     GeocodeService provideGeocodeService() {
         return new RestAdapter.Builder()
-                .setEndpoint("https://maps.googleapis.com")
+                .setEndpoint(endpoint("https://maps.googleapis.com", "/maps"))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .build()
                 .create(GeocodeService.class);
@@ -231,7 +240,7 @@ public class ApiModule {
     @Singleton
     CallertuneService provideCallertuneService() {
         return new RestAdapter.Builder()
-                .setEndpoint("http://www.tunes-server.example:8080/app")
+                .setEndpoint(endpoint("http://www.tunes-server.example:8080/app", "/app"))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .build()
                 .create(CallertuneService.class);

@@ -107,7 +107,7 @@ public class MySongsFragment extends BaseFragment
         onRefresh();
     }
 
-    @OnClick(R.id.btn_random)
+    @OnClick(R.id.shuffle)
     public void onShuffle() {
         if (adapter != null && adapter.getDataSource() != null) {
             // Shuffles a copy so the on-screen order is unchanged. Playback starts at the first

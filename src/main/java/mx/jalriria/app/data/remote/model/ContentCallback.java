@@ -1,0 +1,5 @@
+package mx.jalriria.app.data.remote.model;
+
+public class ContentCallback extends BaseCallback {
+    public String content;
+}

@@ -1,0 +1,5 @@
+package mx.jalriria.app.data.remote.model;
+
+public enum ResultType {
+    ARTIST, ALBUM, TRACK
+}

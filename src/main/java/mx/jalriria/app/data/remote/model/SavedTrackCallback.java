@@ -1,0 +1,4 @@
+package mx.jalriria.app.data.remote.model;
+
+public class SavedTrackCallback extends BaseCallback {
+}

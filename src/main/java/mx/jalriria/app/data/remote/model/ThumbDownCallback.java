@@ -1,0 +1,5 @@
+package mx.jalriria.app.data.remote.model;
+
+public class ThumbDownCallback extends BaseCallback {
+    public boolean is_thumbdown;
+}

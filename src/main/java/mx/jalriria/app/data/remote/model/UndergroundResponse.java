@@ -1,0 +1,9 @@
+package mx.jalriria.app.data.remote.model;
+
+import java.util.List;
+
+import mx.jalriria.app.data.models.Track;
+
+public class UndergroundResponse extends BaseCallback {
+    public List<Track> featured;
+}

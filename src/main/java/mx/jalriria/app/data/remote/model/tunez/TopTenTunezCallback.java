@@ -1,0 +1,17 @@
+package mx.jalriria.app.data.remote.model.tunez;
+
+import java.util.List;
+
+import mx.jalriria.app.data.models.Tune;
+
+/**
+ * Tunez list of the Mobi server, which names its flag isSuccess and puts the list in response.
+ */
+public class TopTenTunezCallback {
+    public boolean success;
+    public List<Tune> response;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

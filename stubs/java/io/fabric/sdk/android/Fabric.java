@@ -1,0 +1,14 @@
+// Stand-in for Fabric (not served): with() starts nothing; the kits work on their own.
+package io.fabric.sdk.android;
+
+import android.content.Context;
+
+public final class Fabric {
+  private static final Fabric INSTANCE = new Fabric();
+
+  private Fabric() {}
+
+  public static Fabric with(Context context, Kit... kits) {
+    return INSTANCE;
+  }
+}
