@@ -4,7 +4,7 @@
 # both output and class path, it fails to resolve their nested types.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 cp="$t/classes:$(tr ':' '\n' < "$t/classpath.txt" | grep -v '\.aar$' | paste -sd:)"
 rm -rf "$t/kotlin-classes"
 java -Xmx2g -cp "$t/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \

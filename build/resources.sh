@@ -4,7 +4,7 @@
 # package, and the resource package that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 mkdir -p "$t/aar-x" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=() pkgs=()
 for aar in "$t"/aar/*.aar; do
@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
     -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 top=$(pwd)
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$top/$t/resources.ap_
+android_resource_apk=$(cd "$t" && pwd)/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_merged_assets=$top/src/main/assets
 android_custom_package=mx.jalriria.app

@@ -1,10 +1,20 @@
 package stubs.host;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +23,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import mx.jalriria.app.media.MusicService;
 import stubs.server.LocalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's side of a run under Robolectric, not app code: it starts the local replacement of the
  * app's servers and points the app at it, runs the main looper while the app's background threads
- * answer, and saves a picture of a screen.
+ * answer, runs the app's service as the system would, and saves a picture of a screen.
  */
 public final class Host {
 
     private static LocalServer server;
+    private static ServiceController<MusicService> music;
+    private static int startId;
 
     private Host() {
     }
@@ -43,11 +56,62 @@ public final class Host {
         return server;
     }
 
+    /**
+     * Readies a new application as a device would before the app's code runs: the local server, and
+     * the content provider of the manifest (WorkManager's), which Robolectric does not create. The
+     * WorkManager of an earlier application in this JVM is dropped first.
+     */
+    public static void boot() {
+        server();
+        try {
+            for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(WorkManagerInitializer.class);
+        music = null;
+        music();
+    }
+
+    /** The app's MusicService, created on demand; binding to it hands out its binder. */
+    public static MusicService music() {
+        if (music == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent(app, MusicService.class);
+            music = Robolectric.buildService(MusicService.class, intent).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, MusicService.class), music.get().onBind(intent));
+        }
+        return music.get();
+    }
+
+    /** Hands the service the intents the app started or stopped it with, as the system would. */
+    private static void deliverServiceIntents() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            music();
+            music.withIntent(intent).startCommand(0, ++startId);
+        }
+        while (shadowOf(app).getNextStoppedService() != null) {
+            if (music != null) {
+                music.destroy();
+                music = null;
+                music();
+            }
+        }
+    }
+
     /** Runs the main looper, its clock going with real time, until done holds or time is out. */
     public static boolean waitFor(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            deliverServiceIntents();
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -3,6 +3,7 @@ package stubs.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
@@ -21,8 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): Robolectric is the host. It starts the local server, starts the
- * app from its launcher intent, follows the screens the app opens, taps the one button that leads on
- * where a person would (language, genres, guide), and saves a picture of each screen in
+ * app from its launcher intent, follows the screens the app opens, and where a person would lead on
+ * (language, genres, guide) pages to the end and taps the button that leads on; and saves a picture of each screen in
  * target/screens. Not run by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +33,9 @@ public class StartApp {
 
     private static final int[] FORWARD = {R.id.btn_select_all, R.id.btn_next, R.id.btn_skip};
 
-    static {
-        Host.server();
-    }
-
     @Test
     public void start() throws Exception {
+        Host.boot();
         Application app = RuntimeEnvironment.getApplication();
         File dir = new File("target/screens");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -49,6 +47,11 @@ public class StartApp {
                     + Host.picture(activity, dir, step + "-" + name));
             intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) {
+                ViewPager pager = activity.findViewById(R.id.view_pager);
+                if (pager != null && pager.getAdapter() != null) {
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                    Host.run(500);
+                }
                 for (int id : FORWARD) {
                     View view = activity.findViewById(id);
                     if (view != null && view.isShown()) {

@@ -622,7 +622,7 @@ final class Api {
                 String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
                 String head = part.substring(0, split).toLowerCase(Locale.ROOT);
                 String v = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                if (head.contains("application/json")) v = new JsonParser().parse(v).getAsString();
+                if (head.contains("application/json") && v.startsWith("\"")) v = new JsonParser().parse(v).getAsString();
                 r.form.put(name.group(1), head.contains("filename=") ? String.valueOf(value.length()) : v);
             }
         }
