@@ -132,11 +132,17 @@ public final class Host {
         waitFor(() -> false, ms);
     }
 
-    /** Draws the activity's window into a PNG file under dir. */
+    /**
+     * Draws the activity's window into a PNG file under dir. It is drawn once before, and the clock
+     * runs on, so that fades that start at a first draw (Fresco's) have ended.
+     */
     public static File picture(Activity activity, File dir, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        run(500);
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         dir.mkdirs();
         File file = new File(dir, name + ".png");
