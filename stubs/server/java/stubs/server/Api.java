@@ -400,7 +400,7 @@ final class Api {
         get("/api/breaking-news", r -> ok("newses", arr(sorted(flagged("news", "breaking"), "created_at", true))));
         get("/api/news/{id}", r -> ok("news", need("news", r.p("id"))));
         get("/api/tip/{id}", r -> ok("tip", need("tips", r.p("id"))));
-        get("/api/comments/{thread}", r -> ok("comments", thread(r.p("thread"))));
+        get("/api/comments/{thread}", r -> ok("comments", thread(r.p("thread"), false)));
         authed("POST", "/api/comments", r -> ok("comment", comment(r, r.need("item_id"), r.need("item_type"), r.need("thread_id"), 0), "message", "Comment posted"));
 
         // Movies and cinemas
@@ -426,7 +426,7 @@ final class Api {
                         venues.add(o("name", str(c, "name"), "address", str(c, "address"), "alias", str(c, "alias"), "hours", s.getAsJsonObject().get("hours"), "distance_text", str(c, "distance_text")));
             return ok("venues", venues);
         });
-        get("/api/movie/{id}/comments", r -> ok("comments", thread("movie-" + str(need("movies", r.p("id")), "id"))));
+        get("/api/movie/{id}/comments", r -> ok("comments", thread("movie-" + str(need("movies", r.p("id")), "id"), true)));
         authed("POST", "/api/movie/{id}/comments", r -> {
             String id = str(need("movies", r.p("id")), "id");
             int rating = Math.round((float) r.d("rating"));
@@ -544,10 +544,7 @@ final class Api {
             r.user.lng = r.d("lng");
             return ok("message", "Location updated");
         });
-        get("/api/notification-by-code/{code}", r -> {
-            readCodes.add(r.p("code"));
-            return ok("message", "Marked as read");
-        });
+        get("/api/notification-by-code/{code}", r -> ok("message", readCodes.add(r.p("code")) ? "Marked as read" : "Already read"));
         get("/api/faq", r -> ok("content", seed.get("faq").getAsString()));
         get("/api/terms-of-use", r -> ok("content", seed.get("terms").getAsString()));
         authed("GET", "/api/feedback", r -> ok("feedback", feedback(r.user)));
@@ -787,12 +784,15 @@ final class Api {
         return c;
     }
 
-    /** A thread: the top comments of an item ("news-<id>", "movie-<id>"), or one comment by id; each with its replies. */
-    private JsonArray thread(String id) {
+    /**
+     * A thread: the top comments of an item ("news-<id>", "movie-<id>"), or one comment by id; each with its replies,
+     * oldest first. News threads go oldest first (the app reverses them), movie discussions newest first.
+     */
+    private JsonArray thread(String id, boolean newestFirst) {
         JsonObject one = find("comments", id);
         List<JsonObject> top = one != null ? list(one) : filter("comments", c -> id.equals(str(c, "thread")));
         JsonArray out = new JsonArray();
-        for (JsonObject c : sorted(top, "created_at", true)) {
+        for (JsonObject c : sorted(top, "created_at", newestFirst)) {
             JsonObject copy = c.deepCopy();
             copy.add("sub_comments", arr(sorted(filter("comments", x -> str(c, "id").equals(str(x, "parent_id"))), "created_at", false)));
             out.add(copy);

@@ -190,6 +190,8 @@ public class CommentsFragment extends BaseFragment
         if (root.subComments == null) root.subComments = new ArrayList<>();
         root.subComments.add(reply);
         adapter.notifyChildItemInserted(comments.indexOf(root), root.subComments.size() - 1);
+        // Rebinds the root, whose row shows the reply count.
+        adapter.notifyParentItemChanged(comments.indexOf(root));
         emptyView.setVisibility(View.GONE);
     }
 

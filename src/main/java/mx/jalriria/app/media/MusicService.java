@@ -564,7 +564,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         BusProvider.getInstance().post(new PlayerStateChangedEvent(playbackState));
-        Timber.d("onPlayerStateChanged: %d | offset: %d | name: %s", playbackState, trackOffset, playingTrack.name);
+        Timber.d("onPlayerStateChanged: %d | offset: %d | name: %s", playbackState, trackOffset, playingTrack == null ? null : playingTrack.name);
         switch (playbackState) {
             case ExoPlayer.STATE_ENDED:
                 trackStatics.stop();

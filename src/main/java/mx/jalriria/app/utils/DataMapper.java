@@ -67,6 +67,7 @@ public class DataMapper {
         data.artiste_name = artisteName;
         data.gid = gid;
         data.path = path;
+        data.ID = String.valueOf(ID);
         dataList.add(data);
       }
     } catch (JSONException e) {

@@ -288,7 +288,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun getTuneIntent(tuneId: String, code: String): Intent {
         val intent = Intent(this, TunezDetailsActivity::class.java)
-        intent.putExtra("ARG_MUSIC_ID", tuneId)
+        intent.putExtra("ARG_MUSIC_ID", tuneId.toLong())
         intent.putExtra("ARG_NOTIFICATION_CODE", code)
         return intent
     }

@@ -171,7 +171,7 @@ public class AlbumDetailsActivity extends BaseActivity implements SongsAdapter.L
         if (!TextUtils.isEmpty(firstTrackId)) {
             for (int i = 0; i < tracks.size(); i++) {
                 Track track = tracks.get(i);
-                if (track.id != null && track.id.equals(firstTrackId)) {
+                if (track.id != null && String.valueOf(track.id).equals(firstTrackId)) {
                     autoPlayId = i;
                     break;
                 }

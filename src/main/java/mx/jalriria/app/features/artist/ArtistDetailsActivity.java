@@ -90,8 +90,9 @@ public class ArtistDetailsActivity extends BaseActivity {
                 }
 
                 // Posted for unsuccessful results too; subscribers check isSuccessful themselves.
-                // On network failure nothing is posted.
-                BusProvider.getInstance().post(new ArtistDetailsLoad(callback));
+                // On network failure nothing is posted. Going through the pager waits for its
+                // first layout, which creates the tabs that receive the event.
+                pager.post(() -> BusProvider.getInstance().post(new ArtistDetailsLoad(callback)));
             }
 
             @Override

@@ -366,10 +366,13 @@ public class PlaylistFragment extends BaseFragment implements
     }
 
     private void loadTracks(String id, boolean isPlay) {
-        if (selectedPlaylist == null) {
+        // Play comes from the options panel over the playlist list, where none is selected.
+        if (selectedPlaylist == null && !isPlay) {
             return;
         }
-        sender.title.setText(selectedPlaylist.getName());
+        if (!isPlay) {
+            sender.title.setText(selectedPlaylist.getName());
+        }
         // Close the options panel before loading.
         if (panel.getVisibility() == View.VISIBLE) {
             onThumbnail();

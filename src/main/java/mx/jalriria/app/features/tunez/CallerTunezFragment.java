@@ -37,7 +37,7 @@ public class CallerTunezFragment extends BaseFragment {
   /**
    * Sets the tab count and labels. Pager positions follow this order.
    */
-  private int[] titles = { R.string.latest, R.string.top_tunez};
+  private int[] titles = { R.string.latest, R.string.top_tunez, R.string.my_tunez};
 
   public static CallerTunezFragment newInstance() {
     return new CallerTunezFragment();

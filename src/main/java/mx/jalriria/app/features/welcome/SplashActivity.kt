@@ -144,7 +144,7 @@ class SplashActivity: BaseActivity() {
                     }
                 }
                 "callertunez" -> {
-                    // This payload is a plain id string and is passed on without JSON parsing.
+                    // This payload is a plain id string, not JSON; it is passed on as a number.
                     val tuneId = it.getString("callertunez_id", "")
                     if(tuneId.isNotEmpty()) {
                         openTune(tuneId, code)
@@ -274,7 +274,7 @@ class SplashActivity: BaseActivity() {
 
     private fun openTune(tuneId: String, code: String) {
         val intent = Intent(this, TunezDetailsActivity::class.java)
-        intent.putExtra("ARG_MUSIC_ID", tuneId)
+        intent.putExtra("ARG_MUSIC_ID", tuneId.toLong())
         intent.putExtra("ARG_NOTIFICATION_CODE", code)
         startTaskStack(intent)
     }

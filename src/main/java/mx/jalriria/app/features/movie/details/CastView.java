@@ -34,10 +34,12 @@ public class CastView extends LinearLayout {
     List<Cast> actors;
 
     /**
-     * Stores the list and builds the items from it at once, so actors must not be null.
+     * Stores the list and builds the items from it at once, replacing earlier ones, so actors must
+     * not be null.
      */
     public void setActors(List<Cast> actors) {
         this.actors = actors;
+        removeAllViews();
         init();
     }
 

@@ -1,0 +1,151 @@
+package mx.jalriria.app.features.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatSpinner;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.work.impl.constraints.trackers.Trackers;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import mx.jalriria.app.AppTest;
+import mx.jalriria.app.R;
+import mx.jalriria.app.features.welcome.SignInActivity;
+import mx.jalriria.app.features.welcome.SplashActivity;
+import stubs.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainDialogsTest extends AppTest {
+
+    /** A device's network is validated; WorkManager waits for that before running network work. */
+    @Before
+    public void validatedNetwork() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Trackers.setInstance(null);
+    }
+
+    @Test
+    public void verifiedUserWithoutPhoneAndGenderCompletesTheProfile() {
+        // A verified seed account whose phone and gender are blank, whatever ran before.
+        String token = new JsonParser().parse(call("POST", "/api/users/login", null, "login=newlistener%40example.com&password=secret123"))
+                .getAsJsonObject().get("token").getAsString();
+        call("POST", "/api/profile", token, "phone=&gender=");
+
+        SignInActivity signIn = start(SignInActivity.class);
+        ((EditText) signIn.findViewById(R.id.username)).setText("newlistener@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        click(signIn, R.id.login);
+        waitFor("signed in", signIn::isFinishing);
+        next();
+
+        MainActivity main = start(MainActivity.class);
+        waitFor("complete-profile dialog", () -> main.getSupportFragmentManager().findFragmentByTag("users-info") != null);
+        Host.run(100);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("users-info").getView();
+        EditText phone = dialog.findViewById(R.id.phone);
+        assertEquals("New Listener", ((EditText) dialog.findViewById(R.id.name)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.phoneLayout).isShown());
+        assertTrue(dialog.findViewById(R.id.genderLayout).isShown());
+
+        String[][] refused = {{"", R.string.msg_phone_empty + ""}, {"0551234567", R.string.msg_phone_without_zero + ""},
+                {"5512345", R.string.msg_phone_incorrect + ""}};
+        for (String[] c : refused) {
+            phone.setText(c[0]);
+            tap(dialog, R.id.btn_update);
+            assertEquals(main.getString(Integer.parseInt(c[1])), String.valueOf(phone.getError()));
+        }
+
+        phone.setText("5512345678");
+        ((AppCompatSpinner) dialog.findViewById(R.id.genderSpinner)).setSelection(0);
+        String code = ((CountryCodePicker) dialog.findViewById(R.id.ccp)).getSelectedCountryCode();
+        tap(dialog, R.id.btn_update);
+        waitFor("dialog closed", () -> main.getSupportFragmentManager().findFragmentByTag("users-info") == null);
+        JsonObject user = new JsonParser().parse(call("GET", "/api/profile", token, null)).getAsJsonObject().getAsJsonObject("user");
+        assertEquals(code + "5512345678", user.get("phone").getAsString());
+        assertEquals("male", user.get("gender").getAsString());
+    }
+
+    @Test
+    public void sharePopupComesAfterEnoughTracksOrDays() {
+        start(SplashActivity.class);
+        waitFor("settings from the server", () -> prefs().contains("KEY_SETTINGS"));
+        next();
+
+        // The played-track count the player keeps reaches the server's showPopupPerTrack (5).
+        prefs().edit().putInt("share-popup-per-track", 5).commit();
+        MainActivity main = start(MainActivity.class);
+        Fragment popup = main.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG);
+        tap(popup.getView(), R.id.twitter_button);
+        Intent tweet = next();
+        assertEquals(Intent.ACTION_VIEW, tweet.getAction());
+        assertEquals("https://www.app-site.example", tweet.getData().getQueryParameter("url"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG));
+        assertEquals(0, prefs().getInt("share-popup-per-track", -1));
+
+        // Counts start again: no pop-up until showPopupPerDays (3) days have passed.
+        main = start(MainActivity.class);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG));
+        prefs().edit().putLong("share-popup-per-day", System.currentTimeMillis() - 3 * 24L * 60 * 60 * 1000).commit();
+        main = start(MainActivity.class);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(ShareDialogFragment.TAG).isAdded());
+    }
+
+    private static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        Host.run(100);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
+    }
+
+    private static String call(String method, String path, String token, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection(Proxy.NO_PROXY);
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            assertEquals(200, c.getResponseCode());
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                StringBuilder body = new StringBuilder();
+                char[] buf = new char[4096];
+                for (int n; (n = in.read(buf)) > 0; ) body.append(buf, 0, n);
+                return body.toString();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package mx.jalriria.app.features.music;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+
+import mx.jalriria.app.AppTest;
+import mx.jalriria.app.R;
+import mx.jalriria.app.common.ListTracksActivity;
+import mx.jalriria.app.data.models.Track;
+import mx.jalriria.app.features.album.AlbumDetailsActivity;
+import mx.jalriria.app.features.artist.ArtistDetailsActivity;
+import mx.jalriria.app.features.music.genres.AlbumsActivity;
+import mx.jalriria.app.features.music.genres.ArtistsActivity;
+import mx.jalriria.app.features.music.genres.GenreSongsActivity;
+import mx.jalriria.app.features.music.genres.GenresDetailsActivity;
+import stubs.host.Host;
+
+import static mx.jalriria.app.features.music.MusicTest.listed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class GenresTest extends AppTest {
+
+    private static final List<String> AFROBEATS = Arrays.asList("Lagos Morning", "City Lights", "Sweet Mother Remix");
+
+    @Test
+    public void genrePageShowsEverySectionAndPlaysTheGenrePlaylist() throws Exception {
+        int visits = genrePlays("g1");
+        GenresDetailsActivity page = openGenre("Afrobeats");
+        assertEquals("Afrobeats", ((TextView) page.findViewById(R.id.title_jalriria)).getText().toString());
+
+        waitFor("sections", () -> rows(page, R.id.genre_songs) == 3 && rows(page, R.id.genre_artists) > 0 && rows(page, R.id.genre_new_albums) > 0
+                && rows(page, R.id.genre_new_release) > 0 && rows(page, R.id.genre_underground) > 0
+                && ((RecyclerView) page.findViewById(R.id.genre_featured_songs).findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+        assertEquals(AFROBEATS, titles(page.findViewById(R.id.genre_songs)));
+        assertEquals(Collections.singletonList("Lagos Morning"), listed(page.findViewById(R.id.genre_featured_songs).findViewById(R.id.list)));
+        assertEquals(AFROBEATS, titles(page.findViewById(R.id.genre_new_release)));
+        assertEquals(Arrays.asList("Sunrise", "Old Roads"), titles(page.findViewById(R.id.genre_new_albums)));
+        assertEquals(Arrays.asList("Ada Obi", "Tunde Bello"), titles(page.findViewById(R.id.genre_artists)));
+        assertEquals(Collections.singletonList("Sweet Mother Remix"), titles(page.findViewById(R.id.genre_underground)));
+
+        // The genre playlist is handed to the player as soon as it is shown, and the visit is counted.
+        waitFor("genre playlist queued", () -> names(Host.music().getListTracks()).equals(AFROBEATS));
+        assertEquals(visits + 1, genrePlays("g1"));
+
+        // A tapped release plays the releases from there.
+        ((LinearLayout) page.findViewById(R.id.genre_new_release).findViewById(R.id.item_list)).getChildAt(2).performClick();
+        waitFor("release queued", () -> Host.music().getTrackOffset() == 2 && names(Host.music().getListTracks()).equals(AFROBEATS));
+    }
+
+    @Test
+    public void replaceSwapsAPlaylistTrackOrSaysWhyItCannot() throws Exception {
+        // The genre's songs are all on its playlist: there is nothing to swap in, and the server says so.
+        GenresDetailsActivity page = openGenre("Afrobeats");
+        waitFor("playlist", () -> rows(page, R.id.genre_songs) == 3);
+        row(page, 0).findViewById(R.id.btn_replace).performClick();
+        waitFor("refusal shown", () -> shown(page, "No other song in this genre"));
+        assertEquals(AFROBEATS, titles(page.findViewById(R.id.genre_songs)));
+
+        // A playlist kept from before holds one song; replacing it brings in another song of the genre.
+        JsonElement first = get("/api/genre/g1/songs?start=0&length=1").getAsJsonObject().getAsJsonArray("tracks").get(0);
+        JsonObject cached = new JsonParser().parse("{\"genre\":{\"id\":\"g1\",\"name\":\"Afrobeats\"},\"offset\":0,\"tracks\":[]}").getAsJsonObject();
+        cached.getAsJsonArray("tracks").add(first);
+        app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE).edit().putString("current-genreId", cached.toString()).commit();
+
+        GenresDetailsActivity again = openGenre("Afrobeats");
+        waitFor("cached playlist", () -> rows(again, R.id.genre_songs) == 1);
+        waitFor("cached playlist queued", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("Lagos Morning")));
+        row(again, 0).findViewById(R.id.btn_replace).performClick();
+        waitFor("replaced", () -> titles(again.findViewById(R.id.genre_songs)).equals(Collections.singletonList("City Lights")));
+        waitFor("player follows", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("City Lights")));
+
+        // Its full list (load more) shows the edited playlist too.
+        again.findViewById(R.id.load_more).performClick();
+        GenreSongsActivity songs = follow(GenreSongsActivity.class);
+        RecyclerView list = songs.findViewById(R.id.list);
+        waitFor("genre songs", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("City Lights"), listed(list));
+    }
+
+    @Test
+    public void genreSongsArtistsWithFilterAndAlbums() throws Exception {
+        GenresDetailsActivity page = openGenre("Afrobeats");
+        waitFor("sections", () -> rows(page, R.id.genre_songs) == 3 && rows(page, R.id.genre_artists) > 0 && rows(page, R.id.genre_new_albums) > 0);
+
+        // Genre songs: the playlist in full; a tapped row plays it from there.
+        page.findViewById(R.id.load_more).performClick();
+        GenreSongsActivity songs = follow(GenreSongsActivity.class);
+        RecyclerView songList = songs.findViewById(R.id.list);
+        waitFor("genre songs", () -> songList.getAdapter().getItemCount() == 3);
+        assertEquals(AFROBEATS, listed(songList));
+        songList.getLayoutManager().findViewByPosition(1).performClick();
+        waitFor("song queued", () -> Host.music().getTrackOffset() == 1 && names(Host.music().getListTracks()).equals(AFROBEATS));
+        drain();
+
+        // Genre artists, filtered by name as the person types.
+        page.findViewById(R.id.genre_artists).findViewById(R.id.header_layout).performClick();
+        ArtistsActivity artists = follow(ArtistsActivity.class);
+        RecyclerView artistList = artists.findViewById(R.id.list);
+        waitFor("artists", () -> artistList.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Ada Obi", "Tunde Bello"), listed(artistList));
+        EditText search = artists.findViewById(R.id.edt_search);
+        search.setText("TUN");
+        waitFor("filtered", () -> artistList.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("Tunde Bello"), listed(artistList));
+        search.setText("");
+        waitFor("unfiltered", () -> artistList.getAdapter().getItemCount() == 2);
+        search.setText("obi");
+        waitFor("filtered again", () -> artistList.getAdapter().getItemCount() == 1);
+        Host.run(100);
+        artistList.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(ArtistDetailsActivity.class.getName(), next().getComponent().getClassName());
+
+        // Genre albums; one opens its album page.
+        page.findViewById(R.id.genre_new_albums).findViewById(R.id.header_layout).performClick();
+        AlbumsActivity albums = follow(AlbumsActivity.class);
+        RecyclerView albumList = albums.findViewById(R.id.list);
+        waitFor("albums", () -> albumList.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Sunrise", "Old Roads"), listed(albumList));
+        Host.run(100);
+        albumList.getLayoutManager().findViewByPosition(1).performClick();
+        AlbumDetailsActivity album = follow(AlbumDetailsActivity.class);
+        waitFor("album page", () -> ((TextView) album.findViewById(R.id.title_jalriria)).getText().toString().equals("Old Roads"));
+    }
+
+    @Test
+    public void genreSeeAllListsShowTheGenresTracks() {
+        GenresDetailsActivity page = openGenre("Afrobeats");
+        waitFor("sections", () -> rows(page, R.id.genre_new_release) > 0 && rows(page, R.id.genre_underground) > 0
+                && ((RecyclerView) page.findViewById(R.id.genre_featured_songs).findViewById(R.id.list)).getAdapter().getItemCount() > 0);
+        drain();
+        int[][] cases = {{R.id.genre_featured_songs, R.id.txt_see_all}, {R.id.genre_new_release, R.id.header_layout}, {R.id.genre_underground, R.id.header_layout}};
+        List<List<String>> expected = Arrays.asList(Collections.singletonList("Lagos Morning"), AFROBEATS, Collections.singletonList("Sweet Mother Remix"));
+        for (int i = 0; i < cases.length; i++) {
+            page.findViewById(cases[i][0]).findViewById(cases[i][1]).performClick();
+            ListTracksActivity tracks = follow(ListTracksActivity.class);
+            RecyclerView list = tracks.findViewById(R.id.list);
+            waitFor("genre list " + i, () -> list.getAdapter().getItemCount() > 0);
+            assertEquals(expected.get(i), listed(list));
+        }
+    }
+
+    // ---- helpers
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen as the system would and keeps it, so that it is closed after the test. */
+    @Override
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        Host.run(300);
+        return screen.get();
+    }
+
+    /** Closes this test's screens and the player service, so that none of them hears a later test's events. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that finished itself
+            }
+        }
+        Host.music().onDestroy();
+    }
+
+    /** Opens Genres & moods and taps the genre's tile. */
+    private GenresDetailsActivity openGenre(String name) {
+        GenresMoodsActivity moods = start(GenresMoodsActivity.class);
+        RecyclerView grid = moods.findViewById(R.id.list);
+        waitFor("genres", () -> grid.getAdapter().getItemCount() == 4);
+        Host.run(100);
+        int position = listed(grid).indexOf(name);
+        assertTrue(name + " listed", position >= 0);
+        grid.getLayoutManager().findViewByPosition(position).performClick();
+        return follow(GenresDetailsActivity.class);
+    }
+
+    private void drain() {
+        while (next() != null) {
+            // started activities (the full player) are not followed here
+        }
+    }
+
+    private static View row(GenresDetailsActivity page, int i) {
+        return ((LinearLayout) page.findViewById(R.id.genre_songs).findViewById(R.id.item_list)).getChildAt(i);
+    }
+
+    private static int rows(GenresDetailsActivity page, int section) {
+        return ((LinearLayout) page.findViewById(section).findViewById(R.id.item_list)).getChildCount();
+    }
+
+    /** The titles of a section's rows. */
+    private static List<String> titles(View section) {
+        LinearLayout items = section.findViewById(R.id.item_list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < items.getChildCount(); i++) out.add(((TextView) items.getChildAt(i).findViewById(android.R.id.title)).getText().toString());
+        return out;
+    }
+
+    private static boolean shown(android.app.Activity activity, String text) {
+        return has(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean has(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static List<String> names(List<Track> tracks) {
+        List<String> out = new ArrayList<>();
+        if (tracks != null) for (Track t : tracks) out.add(t.getName());
+        return out;
+    }
+
+    private static int genrePlays(String id) throws Exception {
+        for (JsonElement g : get("/api/genres").getAsJsonObject().getAsJsonArray("genres")) {
+            JsonObject o = g.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id)) return o.has("plays") ? o.get("plays").getAsInt() : 0;
+        }
+        throw new AssertionError("no genre " + id);
+    }
+
+    private static JsonElement get(String path) throws Exception {
+        try (InputStream in = new URL(Host.server().url() + path).openStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JsonParser().parse(s.useDelimiter("\\A").next());
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package mx.jalriria.app.features.player;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import mx.jalriria.app.AppTest;
+import mx.jalriria.app.R;
+import mx.jalriria.app.common.ListTracksActivity;
+import mx.jalriria.app.features.album.AlbumDetailsActivity;
+import mx.jalriria.app.features.artist.ArtistDetailsActivity;
+import mx.jalriria.app.features.playlist.PlaylistDialogFragment;
+import mx.jalriria.app.features.playlist.SendGiftDialog;
+import mx.jalriria.app.features.tunez.TunezDetailsActivity;
+import mx.jalriria.app.features.welcome.SignInActivity;
+import mx.jalriria.app.media.MusicService;
+import stubs.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+public class PlayerOptionsTest extends AppTest {
+
+    private MusicPlayerActivity player;
+    private MusicService music;
+    private String token;
+
+    /** Signs up a new user on the server and signs in with it through the sign-in screen. */
+    private void signInNewUser() throws IOException {
+        String email = "player" + System.nanoTime() + "@example.com";
+        http("POST", "/api/register", "name=Player&password=secret123&email=" + email);
+        SignInActivity signIn = start(SignInActivity.class);
+        ((EditText) signIn.findViewById(R.id.username)).setText(email);
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        click(signIn, R.id.login);
+        waitFor("signed in", signIn::isFinishing);
+        next();
+        token = http("POST", "/api/users/login", "password=secret123&login=" + email).get("token").getAsString();
+    }
+
+    private JsonObject http(String method, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Plays the recent releases from the given row, which opens the full player. */
+    private void playRecent(int row) {
+        Intent intent = new Intent(app, ListTracksActivity.class).putExtra("ARG_LIST_TYPE", ListTracksActivity.KEY_RECENT);
+        ListTracksActivity list = start(ListTracksActivity.class, intent);
+        RecyclerView rows = list.findViewById(R.id.list);
+        waitFor("recent releases", () -> rows.getChildCount() > row);
+        rows.getChildAt(row).performClick();
+        player = follow(MusicPlayerActivity.class);
+        music = Host.music();
+        waitFor("playing", () -> music.getPlayingTrack() != null && music.getMediaPlayer().getDuration() > 0);
+    }
+
+    /** Opens the options sheet and taps the item with the given title; its action runs once the sheet is hidden. */
+    private void sheetItem(int title) {
+        RecyclerView menu = player.findViewById(R.id.bottom_sheet_menu);
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(menu);
+        click(player, R.id.btn_show_menu);
+        waitFor("sheet shown", () -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        View row = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = menu.getChildAt(i).findViewById(android.R.id.title);
+            if (text.getText().toString().equals(player.getString(title))) row = menu.getChildAt(i);
+        }
+        assertNotNull(player.getString(title), row);
+        row.performClick();
+        waitFor("sheet hidden", () -> sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+        Host.run(100);
+    }
+
+    private String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void favouriteAndThumbDownAreKeptOnTheServer() throws IOException {
+        signInNewUser();
+        playRecent(0);
+        Host.run(300);
+        click(player, R.id.favourite_action);
+        waitFor("favourite saved", () -> toast().equals("Added to favourites"));
+        assertTrue(http("GET", "/api/check/saved/1", null).get("is_favorite").getAsBoolean());
+        click(player, R.id.favourite_action);
+        waitFor("favourite removed", () -> toast().equals("Removed"));
+        assertFalse(http("GET", "/api/check/saved/1", null).get("is_favorite").getAsBoolean());
+
+        click(player, R.id.btn_thumb_down);
+        waitFor("thumbed down", () -> toast().equals("You won't hear this song on radio"));
+        assertTrue(http("GET", "/api/is/thumbdown/1", null).get("is_thumbdown").getAsBoolean());
+        click(player, R.id.btn_thumb_down);
+        waitFor("thumb down cleared", () -> toast().equals("Thumbs down removed"));
+        assertFalse(http("GET", "/api/is/thumbdown/1", null).get("is_thumbdown").getAsBoolean());
+    }
+
+    @Test
+    public void songRadioPlaysOnAndItsSongCanBeSaved() throws IOException {
+        signInNewUser();
+        playRecent(0);
+        sheetItem(R.string.menu_start_song_radio);
+        waitFor("radio queued", music::isPlayingSongRadio);
+        // The track playing heads the radio list and goes on playing.
+        assertEquals("Lagos Morning", music.getPlayingTrack().getName());
+        assertEquals(music.getPlayingTrack(), music.getListTracks().get(0));
+        assertTrue(music.getListTracks().size() > 1);
+        Host.run(300);
+        sheetItem(R.string.menu_save_song_radio);
+        waitFor("saved to radio", () -> toast().equals("Saved to radio"));
+        assertEquals("Lagos Morning", http("GET", "/api/radio-playlist/saves", null).getAsJsonArray("tracks")
+                .get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aFreeUserIsRefusedSavingANonDownloadableTrackOffline() throws IOException {
+        signInNewUser();
+        playRecent(2);
+        assertEquals("Ghetto Prayer", music.getPlayingTrack().getName());
+        sheetItem(R.string.save_offline);
+        assertEquals(player.getString(R.string.premimum_message), toast());
+        click(player, R.id.btn_download);
+        assertEquals(player.getString(R.string.premimum_message), toast());
+        Host.run(300);
+        assertEquals(0, http("GET", "/api/offline/tracks", null).getAsJsonArray("tracks").size());
+    }
+
+    @Test
+    public void sheetItemsOpenTheirScreensAndDialogs() throws IOException {
+        signInNewUser();
+        playRecent(0);
+        // The video pauses the music (so the track stays while the other items are tried).
+        sheetItem(R.string.menu_watch_video);
+        Intent video = next();
+        assertEquals(YoutubePlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("ytLagos01", video.getStringExtra("ARG_YOUTUBE_ID"));
+        assertFalse(music.isPlaying());
+        sheetItem(R.string.menu_go_to_artist);
+        assertEquals(ArtistDetailsActivity.class.getName(), next().getComponent().getClassName());
+        sheetItem(R.string.menu_go_to_album);
+        assertEquals(AlbumDetailsActivity.class.getName(), next().getComponent().getClassName());
+        sheetItem(R.string.menu_get_tunze);
+        assertEquals(TunezDetailsActivity.class.getName(), next().getComponent().getClassName());
+        sheetItem(R.string.menu_add_to_playlist);
+        assertTrue(player.getSupportFragmentManager().findFragmentByTag("$add") instanceof PlaylistDialogFragment);
+        sheetItem(R.string.menu_send_gift);
+        assertTrue(player.getSupportFragmentManager().findFragmentByTag("$send_gift") instanceof SendGiftDialog);
+    }
+
+    @Test
+    public void theEndOfALinkedTrackOffersOptionsAndPlaysPushRadio() {
+        TrackDeepLinkingActivity link = start(TrackDeepLinkingActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://www.app-site.example/gift/song/3")).setClass(app, TrackDeepLinkingActivity.class));
+        waitFor("link answered", link::isFinishing);
+        player = follow(MusicPlayerActivity.class);
+        music = Host.music();
+        waitFor("playing the linked track", () -> music.getPlayingTrack() != null && music.getMediaPlayer().getDuration() > 0);
+        music.seekToAction(music.getMediaPlayer().getDuration() - 200);
+        waitFor("options at the end", () -> player.getSupportFragmentManager().findFragmentByTag("$player_option_dialog") != null);
+        OptionsDialogFragment options = (OptionsDialogFragment) player.getSupportFragmentManager().findFragmentByTag("$player_option_dialog");
+        assertTrue(((TextView) options.getDialog().findViewById(R.id.message_one)).getText().toString().contains("Ghetto Prayer"));
+        waitFor("push radio", () -> music.isPlayingSongRadio() && !music.getPlayingTrack().getName().equals("Ghetto Prayer"));
+        assertTrue(music.getPlayingTrack().isRadio());
+
+        // "Play it again" puts the linked track back at the head of the list.
+        options.getDialog().findViewById(R.id.item_playback).performClick();
+        waitFor("linked track again", () -> music.getPlayingTrack().getName().equals("Ghetto Prayer"));
+        assertEquals(0, music.getTrackOffset());
+        assertFalse(music.getPlayingTrack().isShowOptions());
+    }
+}

@@ -1,0 +1,338 @@
+package mx.jalriria.app.features.settings;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.work.impl.constraints.trackers.Trackers;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.UUID;
+
+import mx.jalriria.app.AppTest;
+import mx.jalriria.app.R;
+import mx.jalriria.app.features.main.MainActivity;
+import mx.jalriria.app.features.settings.feedback.FeedbackActivity;
+import mx.jalriria.app.features.welcome.SignUpActivity;
+import stubs.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SettingsTest extends AppTest {
+
+    private String token;
+
+    /** Signs up a new user through the sign-up screen and keeps the access token the app stores. */
+    private void signUp() {
+        String name = "s" + UUID.randomUUID().toString().substring(0, 8);
+        SignUpActivity s = start(SignUpActivity.class);
+        ((EditText) s.findViewById(R.id.username)).setText(name);
+        ((EditText) s.findViewById(R.id.password)).setText("secret123");
+        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
+        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
+        click(s, R.id.signup);
+        waitFor("signed up", () -> prefs().contains("access-token"));
+        token = prefs().getString("access-token", null);
+        next();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** A GET from the local server as the signed-up user; returns the body. */
+    private String http(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
+        c.setRequestProperty("ntertane-authentication-token", token);
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return b.toString("UTF-8");
+        }
+    }
+
+    /** The main screen on its Settings section, as the drawer opens it. */
+    private MainActivity settings() {
+        MainActivity main = start(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ARG_MENU_ITEM", R.string.menu_settings));
+        waitFor("settings shown", () -> main.findViewById(R.id.btn_profile) != null);
+        return main;
+    }
+
+    /**
+     * A working internet connection, as WorkManager checks it before the user data sync. Its
+     * constraint trackers are static: they are dropped and WorkManager is started again, so that
+     * they watch this test's application.
+     */
+    private void online() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Trackers.setInstance(null);
+        Host.boot();
+    }
+
+    /** The device's media store, as a gallery's pick is looked up in it: one picture, at path. */
+    public static class MediaStoreImages extends ContentProvider {
+        static String path;
+
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void settingsSaveQualityNewsAndLanguage() throws Exception {
+        signUp();
+        MainActivity main = settings();
+        MenuItem save = main.toolbar.getMenu().findItem(R.id.save);
+        assertFalse(save.isEnabled());
+
+        Spinner quality = main.findViewById(R.id.spinner);
+        Spinner news = main.findViewById(R.id.newsSpinner);
+        quality.setSelection(1);
+        news.setSelection(Arrays.asList(Locale.getISOCountries()).indexOf("GH") + 1);
+        Host.run(200);
+        assertTrue(save.isEnabled());
+        assertTrue(main.toolbar.getMenu().performIdentifierAction(R.id.save, 0));
+        waitFor("saved", () -> !save.isEnabled());
+        assertTrue(shows(main, "Settings saved"));
+        String stored = http("/api/user/settings");
+        assertTrue(stored, stored.contains("\"streaming_quality\":\"high\"") && stored.contains("\"interested_news\":\"GH\""));
+
+        // Back to the stored values: nothing to save.
+        quality.setSelection(0);
+        Host.run(200);
+        assertTrue(save.isEnabled());
+        quality.setSelection(1);
+        Host.run(200);
+        assertFalse(save.isEnabled());
+
+        // A new language is saved and the screen starts again in it.
+        Spinner language = main.findViewById(R.id.languageSpinner);
+        language.setSelection(1);
+        Host.run(200);
+        main.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+        waitFor("restarted", main::isFinishing);
+        assertEquals("fr", prefs().getString("user-language", null));
+        assertTrue(http("/api/profile").contains("\"language\":\"fr\""));
+        Intent again = next();
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(R.string.menu_settings, again.getIntExtra("ARG_MENU_ITEM", 0));
+    }
+
+    @Test
+    public void cacheFaqAboutAndTerms() {
+        signUp();
+        MainActivity main = settings();
+        click(main, R.id.btn_clear_cache);
+        assertTrue(shows(main, app.getString(R.string.msg_clear_cache)));
+
+        click(main, R.id.btn_faq);
+        FAQActivity faq = follow(FAQActivity.class);
+        WebView faqPage = faq.findViewById(R.id.web_view);
+        waitFor("faq", () -> shadowOf(faqPage).getLastLoadData() != null);
+        assertTrue(shadowOf(faqPage).getLastLoadData().data.contains("How do I save songs offline?"));
+
+        click(main, R.id.btn_about);
+        AboutActivity about = follow(AboutActivity.class);
+        assertEquals("Version 2.2.2", ((TextView) about.findViewById(R.id.version)).getText().toString());
+        click(about, R.id.btn_update);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertTrue(shows(update.getWindow().getDecorView(), app.getString(R.string.no_update_available)));
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        click(about, R.id.btn_rate);
+        assertEquals("market://details?id=mx.jalriria.app", next().getDataString());
+
+        click(about, R.id.btn_terms_of_use);
+        TermsOfUseActivity terms = follow(TermsOfUseActivity.class);
+        WebView termsPage = terms.findViewById(R.id.web_view);
+        waitFor("terms", () -> shadowOf(termsPage).getLastLoadData() != null);
+        assertTrue(shadowOf(termsPage).getLastLoadData().data.contains("Music is for personal listening only."));
+    }
+
+    @Test
+    public void profileEditChecksTheFormAndSavesIt() throws Exception {
+        signUp();
+        MainActivity main = settings();
+        click(main, R.id.btn_profile);
+        UserProfileActivity profile = follow(UserProfileActivity.class);
+        EditText name = profile.findViewById(R.id.name);
+        EditText phone = profile.findViewById(R.id.phone);
+        assertTrue(name.getText().toString().startsWith("s"));
+        assertEquals("8012345678", phone.getText().toString());
+
+        name.setText("");
+        click(profile, R.id.btn_update);
+        assertEquals(app.getString(R.string.fullname_empty), String.valueOf(name.getError()));
+
+        name.setText("Ngozi Eze");
+        click(profile, R.id.btn_update);
+        assertTrue(shows(profile, app.getString(R.string.birthday_error)));
+
+        click(profile, R.id.birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 12);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.run(100);
+
+        phone.setText("08012345678");
+        click(profile, R.id.btn_update);
+        assertEquals(app.getString(R.string.msg_phone_without_zero), String.valueOf(phone.getError()));
+
+        phone.setText("8098765432");
+        click(profile, R.id.btn_update);
+        waitFor("updated", () -> prefs().getString("KEY_USER", "").contains("Ngozi Eze"));
+        String stored = http("/api/profile");
+        assertTrue(stored, stored.contains("\"name\":\"Ngozi Eze\"") && stored.contains("8098765432")
+                && stored.contains("\"year\":1990,\"month\":5,\"date\":12"));
+    }
+
+    @Test
+    public void notificationTopicsToggleOnTheServer() throws Exception {
+        online();
+        signUp();
+        MainActivity main = settings();
+        waitFor("push settings synced", () -> !prefs().getString("push-settings", "").isEmpty());
+        click(main, R.id.btn_notification);
+        NotificationSettingsActivity topics = follow(NotificationSettingsActivity.class);
+        RecyclerView list = topics.findViewById(R.id.recycler_view);
+        waitFor("topics", () -> list.getChildCount() == 6);
+        View topCharts = list.getChildAt(2);
+        assertEquals("Top charts", ((TextView) topCharts.findViewById(android.R.id.title)).getText().toString());
+        assertFalse(((SwitchCompat) topCharts.findViewById(R.id.switchCompat)).isChecked());
+
+        topCharts.performClick();
+        waitFor("subscribed", () -> prefs().getString("push-settings", "").contains("\"is_subscribed\":true,\"topic\":\"top_charts\""));
+        assertTrue(((SwitchCompat) list.getChildAt(2).findViewById(R.id.switchCompat)).isChecked());
+        assertTrue(http("/api/user/settings").contains("\"topic\":\"top_charts\",\"is_global\":false,\"is_subscribed\":true"));
+    }
+
+    @Test
+    public void reportNeedsADescriptionAndSendsAPhotoFromTheGallery() throws Exception {
+        signUp();
+        click(settings(), R.id.btn_report);
+        ReportActivity report = follow(ReportActivity.class);
+        EditText description = report.findViewById(R.id.edt_description);
+        click(report, R.id.btn_report);
+        assertTrue(shows(report, app.getString(R.string.msg_description_empty)));
+        description.setText(new String(new char[201]).replace('\0', 'x'));
+        click(report, R.id.btn_report);
+        assertTrue(shows(report, app.getString(R.string.msg_message_to_long)));
+
+        File photo = new File(app.getCacheDir(), "player.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {1, 2, 3, 4, 5});
+        }
+        MediaStoreImages.path = photo.getPath();
+        Robolectric.buildContentProvider(MediaStoreImages.class).create(MediaStore.AUTHORITY);
+        click(report, R.id.attach_image);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 1, 1);
+        Intent gallery = next();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(report).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        description.setText("The player stops after one song.");
+        click(report, R.id.btn_report);
+        waitFor("report sent", () -> shows(report, "Report sent"));
+        assertEquals("", description.getText().toString());
+    }
+
+    @Test
+    public void feedbackThreadPostsAndShowsMessages() throws Exception {
+        signUp();
+        click(settings(), R.id.btn_feed_back);
+        FeedbackActivity feedback = follow(FeedbackActivity.class);
+        waitFor("empty thread", () -> feedback.findViewById(R.id.empty_view).isShown());
+
+        EditText message = feedback.findViewById(R.id.edt_message);
+        message.setText("   ");
+        click(feedback, R.id.btn_send);
+        assertEquals(app.getString(R.string.msg_message_empty), String.valueOf(message.getError()));
+
+        message.setText("Please add more highlife.");
+        click(feedback, R.id.btn_send);
+        RecyclerView thread = feedback.findViewById(R.id.recycler_view);
+        waitFor("message in thread", () -> thread.isShown() && thread.getChildCount() == 1);
+        assertEquals("Please add more highlife.", ((TextView) thread.getChildAt(0).findViewById(R.id.message)).getText().toString());
+        assertEquals("", message.getText().toString());
+        assertTrue(http("/api/feedback").contains("Please add more highlife."));
+    }
+}

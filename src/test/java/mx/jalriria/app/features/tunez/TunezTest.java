@@ -1,0 +1,250 @@
+package mx.jalriria.app.features.tunez;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import mx.jalriria.app.AppTest;
+import mx.jalriria.app.R;
+import mx.jalriria.app.features.search.TunezSearchActivity;
+import mx.jalriria.app.features.welcome.SignUpActivity;
+import mx.jalriria.app.media.MusicService;
+import stubs.host.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TunezTest extends AppTest {
+
+    /** Signs up a new user through the sign-up screen; returns the access token the app keeps. */
+    private String signUp() {
+        String name = "t" + UUID.randomUUID().toString().substring(0, 8);
+        SignUpActivity s = start(SignUpActivity.class);
+        ((EditText) s.findViewById(R.id.username)).setText(name);
+        ((EditText) s.findViewById(R.id.password)).setText("secret123");
+        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
+        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
+        click(s, R.id.signup);
+        waitFor("signed up", () -> prefs().contains("access-token"));
+        next();
+        return prefs().getString("access-token", null);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** A call to the local server as the given user; returns the body. */
+    private static String http(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("ntertane-authentication-token", token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return b.toString("UTF-8");
+        }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.performClick());
+        Host.run(100);
+    }
+
+    /** True when a shown view of the activity's window has the text (a snackbar, a label). */
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Lets an SMS app take sms: links, as on a phone. */
+    private void installSmsApp() {
+        ComponentName sms = new ComponentName("com.example.sms", "com.example.sms.Compose");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sms);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("sms");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sms, filter);
+    }
+
+    private static List<String> dialogRows(AlertDialog dialog) {
+        ListView rows = dialog.getListView();
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) l.add(String.valueOf(rows.getAdapter().getItem(i)));
+        return l;
+    }
+
+    @Test
+    public void tabsListLatestTopAndMyTunez() throws Exception {
+        String token = signUp();
+        assertTrue(http("POST", "/api/add/callertune", "data=503", token).contains("\"success\":true"));
+
+        CallertunezActivity screen = start(CallertunezActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("My tunez", tabs.getTabAt(2).getText().toString());
+
+        List<Fragment> pages = screen.getSupportFragmentManager().findFragmentByTag("$fragment").getChildFragmentManager().getFragments();
+        RecyclerView latest = pages.get(0).getView().findViewById(R.id.list);
+        RecyclerView top = pages.get(1).getView().findViewById(R.id.list);
+        RecyclerView mine = pages.get(2).getView().findViewById(R.id.list);
+        waitFor("tunes", () -> latest.getAdapter().getItemCount() == 4 && top.getAdapter().getItemCount() == 4
+                && mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        Host.run(200);
+        assertEquals("Rhyme Time (Verse)", text(row(latest, 0), android.R.id.title));
+        assertEquals("Lagos Morning (Chorus)", text(row(top, 0), android.R.id.title));
+        assertEquals("Ada Obi", text(row(top, 0), android.R.id.summary));
+
+        // My tunez: the user's tune; its button drops it, and the empty state leads to the latest tab.
+        tabs.getTabAt(2).select();
+        Host.run(200);
+        assertEquals("Grace Abounds (Hook)", text(row(mine, 0), android.R.id.title));
+        tap(row(mine, 0).findViewById(R.id.toggle));
+        assertEquals(2, mine.getAdapter().getItemCount());
+        TextView button = row(mine, 1).findViewById(R.id.get_tune);
+        assertEquals("Subscribe again", button.getText().toString());
+        tap(button);
+        ViewAnimator animator = pages.get(2).getView().findViewById(R.id.animator);
+        waitFor("my tunez emptied", () -> animator.getDisplayedChild() == 2);
+        assertTrue(http("GET", "/api/callertunes", null, token).contains("\"callertunes\":[]"));
+        tap(pages.get(2).getView().findViewById(R.id.button));
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void tuneDetailsSubscribeBySmsToTheChosenNetwork() {
+        TunezDetailsActivity details = start(TunezDetailsActivity.class,
+                new Intent(app, TunezDetailsActivity.class).putExtra(TunezDetailsActivity.ARG_MUSIC_ID, 101L));
+        RecyclerView list = details.findViewById(R.id.list);
+        waitFor("tunes of the song", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Host.run(200);
+        assertEquals("Lagos Morning (Chorus)", text(row(list, 0), android.R.id.title));
+        assertEquals("Lagos Morning (Intro)", text(row(list, 1), android.R.id.title));
+        tap(row(list, 0).findViewById(R.id.toggle));
+
+        // Without an SMS app nothing can be sent.
+        tap(row(list, 1).findViewById(R.id.get_tune));
+        AlertDialog networks = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(List.of("MTN: send *123*501# to 4100", "Glo: send *321*501# to 4200"), dialogRows(networks));
+        networks.getListView().performItemClick(null, 1, 1);
+        Host.run(200);
+        assertTrue(shows(details, "Something went wrong. Please try again."));
+
+        installSmsApp();
+        tap(row(list, 1).findViewById(R.id.get_tune));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent sms = next();
+        assertEquals(Intent.ACTION_VIEW, sms.getAction());
+        assertEquals(Uri.parse("sms:4200"), sms.getData());
+        assertEquals("*321*501#", sms.getStringExtra("sms_body"));
+
+        // Listen plays the tune's cut.
+        tap(row(list, 1).findViewById(R.id.listen));
+        MusicService music = Host.music();
+        waitFor("tune playing", () -> music.getPlayingTrack() != null && music.isPlaying());
+        assertEquals("Lagos Morning (Chorus)", music.getPlayingTrack().getName());
+    }
+
+    @Test
+    public void aTuneLinkOpensThatTune() {
+        TuneDetailsActivity tune = start(TuneDetailsActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-site.example/tune/102/503")));
+        waitFor("tune loaded", () -> "Grace Abounds (Hook)".equals(((TextView) tune.findViewById(R.id.title)).getText().toString()));
+        assertEquals("Esther Ojo", ((TextView) tune.findViewById(R.id.artist)).getText().toString());
+        installSmsApp();
+        click(tune, R.id.get_tune);
+        AlertDialog networks = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(List.of("MTN: send *123*503# to 4100", "Airtel: send *440*503# to 4400"), dialogRows(networks));
+        networks.getListView().performItemClick(null, 0, 0);
+        Intent sms = next();
+        assertEquals(Uri.parse("sms:4100"), sms.getData());
+        assertEquals("*123*503#", sms.getStringExtra("sms_body"));
+
+        // A link to a tune the server no longer has: its message, and nothing to subscribe to.
+        TuneDetailsActivity gone = start(TuneDetailsActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-site.example/tune/102/999")));
+        waitFor("message", () -> "This caller tune is no longer available".equals(ShadowToast.getTextOfLatestToast()));
+        click(gone, R.id.get_tune);
+        assertTrue(shows(gone, "Something went wrong. Please try again."));
+    }
+
+    @Test
+    public void searchFindsTunesBySongOrArtistAndPlaysOne() {
+        TunezSearchActivity search = start(TunezSearchActivity.class);
+        SearchView field = (SearchView) search.toolbar.getMenu().findItem(R.id.search).getActionView();
+        RecyclerView list = search.findViewById(R.id.list);
+
+        field.setQuery("kofi", false);
+        waitFor("found by artist", () -> list.getAdapter().getItemCount() == 1);
+        Host.run(200);
+        assertEquals("Rhyme Time (Verse)", text(row(list, 0), android.R.id.title));
+
+        field.setQuery("grace", false);
+        waitFor("found by song", () -> list.getAdapter().getItemCount() == 1
+                && list.findViewHolderForAdapterPosition(0) != null
+                && text(row(list, 0), android.R.id.title).equals("Grace Abounds (Hook)"));
+        tap(row(list, 0).findViewById(R.id.toggle));
+        tap(row(list, 1).findViewById(R.id.listen));
+        MusicService music = Host.music();
+        waitFor("tune playing", () -> music.getPlayingTrack() != null && music.isPlaying());
+        assertEquals("Grace Abounds (Hook)", music.getPlayingTrack().getName());
+
+        field.setQuery("zzz", false);
+        waitFor("nothing found", () -> list.getAdapter().getItemCount() == 0);
+    }
+}
