@@ -3,7 +3,10 @@ package stubs.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,10 +14,12 @@ import android.view.View;
 
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,12 +62,21 @@ public final class Host {
     }
 
     /**
-     * Readies a new application as a device would before the app's code runs: the local server, and
-     * the content provider of the manifest (WorkManager's), which Robolectric does not create. The
-     * WorkManager of an earlier application in this JVM is dropped first.
+     * Readies a new application as a device would before the app's code runs: the local server, an
+     * online (validated) network, and the content provider of the manifest (WorkManager's), which
+     * Robolectric does not create. The WorkManager of an earlier application in this JVM, and its
+     * constraint trackers, are dropped first.
      */
     public static void boot() {
         server();
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity =
+                (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Trackers.setInstance(null);
         try {
             for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
                 java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField(name);
@@ -73,7 +87,10 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        music = null;
+        if (music != null) {
+            music.destroy();
+            music = null;
+        }
         music();
     }
 

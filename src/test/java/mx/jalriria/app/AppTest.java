@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mx.jalriria.app.features.welcome.SignInActivity;
@@ -29,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void bootHost() {
@@ -36,11 +41,24 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** Closes the screens a test opened, so that none of them hears a later test's events. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
+    }
+
     /** Starts an activity as the system would and lets it load. */
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         Host.run(300);
-        return activity;
+        return screen.get();
     }
 
     protected <T extends Activity> T start(Class<T> type) {

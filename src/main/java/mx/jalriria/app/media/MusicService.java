@@ -720,9 +720,9 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     public void onEvent(CurrentGenreTracksChanged event) {
         if (event.isOk()) {
             // Only when the replaced track is the one playing does playback restart with the new
-            // list at the same offset. Otherwise the list is swapped without interrupting
-            // playback.
-            if (event.getOldTrack().getId().equals(playingTrack.getId())) {
+            // list at the same offset. Otherwise (or with nothing playing) the list is swapped
+            // without interrupting playback.
+            if (playingTrack != null && event.getOldTrack().getId().equals(playingTrack.getId())) {
                 MediaBus.play(event.getTracks(), trackOffset, 3, false);
                 Timber.d("Replace new tracks");
             } else {

@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.junit.Test;
@@ -27,6 +28,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,15 +61,18 @@ public class BackgroundWorkTest extends AppTest {
 
     /**
      * A working internet connection, as WorkManager checks it for work that needs the network. Its
-     * constraint trackers are static: they are dropped and WorkManager is started again, so that
-     * they watch this test's application.
+     * constraint trackers are static: once WorkManager has started, they are dropped and it is
+     * started again, so that they watch this test's application.
      */
-    private void online() {
+    private void online() throws InterruptedException {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        CountDownLatch started = new CountDownLatch(1);
+        WorkManagerImpl.getInstance().getWorkTaskExecutor().executeOnBackgroundThread(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
         Trackers.setInstance(null);
         Host.boot();
     }
@@ -112,7 +118,7 @@ public class BackgroundWorkTest extends AppTest {
     }
 
     @Test
-    public void globalSettingsLoadAtLaunch() {
+    public void globalSettingsLoadAtLaunch() throws Exception {
         online();
         start(SplashActivity.class);
         waitFor("global settings", () -> prefs().getString("KEY_SETTINGS", "").contains("\"advert_wait_count\":3"));

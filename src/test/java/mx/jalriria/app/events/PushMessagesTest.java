@@ -51,6 +51,11 @@ public class PushMessagesTest extends AppTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    private Notification notification(String title) {
+        for (Notification n : notifications()) if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))) return n;
+        throw new AssertionError("no notification " + title);
+    }
+
     /** Hands the app's messaging service an intent as Firebase would. */
     private void deliver(String action, String... extras) {
         Intent intent = new Intent(action).setClass(app, MyFirebaseMessagingService.class);
@@ -102,8 +107,7 @@ public class PushMessagesTest extends AppTest {
         String code = UUID.randomUUID().toString();
         message("type", "news", "title", "News", "body", "Street Hymns tops the charts", "notification_code", code, "news", NEWS);
         waitFor("news notification", () -> notifications().size() == 1);
-        Notification news = notifications().get(0);
-        assertEquals("News", news.extras.getString(Notification.EXTRA_TITLE));
+        Notification news = notification("News");
         assertEquals("Street Hymns tops the charts", news.extras.getString(Notification.EXTRA_TEXT));
         Intent opened = tap(news);
         assertEquals(NewsDetailsActivity.class.getName(), opened.getComponent().getClassName());
@@ -119,14 +123,14 @@ public class PushMessagesTest extends AppTest {
         // A caller tune: its song's tunes.
         message("type", "callertunez", "title", "New tune", "body", "Get it now", "callertunez_id", "102");
         waitFor("tune notification", () -> notifications().size() == 2);
-        RecyclerView list = tunesOf(tap(notifications().get(1)));
+        RecyclerView list = tunesOf(tap(notification("New tune")));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Grace Abounds (Hook)", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
 
         // A type the app does not know opens the main screen; a typed message without its payload shows nothing.
         message("type", "promo", "title", "Hello", "body", "Welcome");
         waitFor("plain notification", () -> notifications().size() == 3);
-        assertEquals(MainActivity.class.getName(), tap(notifications().get(2)).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tap(notification("Hello")).getComponent().getClassName());
         message("type", "album", "title", "Album", "body", "No album here");
         Host.run(500);
         assertEquals(3, notifications().size());

@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
+import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
 import stubs.host.Host;
@@ -41,18 +42,24 @@ public class PlayCountTest extends AppTest {
         Intent intent = new Intent(app, ListTracksActivity.class).putExtra("ARG_LIST_TYPE", ListTracksActivity.KEY_RECENT);
         ListTracksActivity list = start(ListTracksActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.list);
-        waitFor("recent releases", () -> rows.getChildCount() > 7);
+        waitFor("recent releases", () -> row(rows, name) != null);
+        // The screens started before this one are not the player.
         while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens started before this one
+            Host.run(0);
         }
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (((TextView) row.findViewById(android.R.id.title)).getText().toString().equals(name)) row.performClick();
-        }
+        row(rows, name).performClick();
         music = Host.music();
         waitFor("playing " + name, () -> music.getPlayingTrack() != null && music.getPlayingTrack().getName().equals(name)
                 && music.getMediaPlayer().getDuration() > 0);
         return follow(MusicPlayerActivity.class);
+    }
+
+    private static View row(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(android.R.id.title);
+            if (text != null && text.getText().toString().equals(title)) return rows.getChildAt(i);
+        }
+        return null;
     }
 
     /** The plays the server holds for a track. */
@@ -112,12 +119,13 @@ public class PlayCountTest extends AppTest {
         click(player, R.id.next);
         waitFor("advert", () -> music.getPlayingTrack().isAdvert());
         assertEquals("Accra Mobile", music.getPlayingTrack().getName());
+        Track displaced = music.getListTracks().get(music.getTrackOffset());
         assertFalse(player.findViewById(R.id.player_seek).isEnabled());
         // An advert cannot be skipped; when it ends the track it took the turn of plays.
         click(player, R.id.next);
         assertTrue(music.getPlayingTrack().isAdvert());
         waitFor("the track after the advert", () -> !music.getPlayingTrack().isAdvert());
-        assertEquals("City Lights", music.getPlayingTrack().getName());
+        assertEquals(displaced, music.getPlayingTrack());
         // The count starts again: the tenth track from here is an advert again.
         for (int i = 1; i < 9; i++) {
             click(player, R.id.next);

@@ -4,15 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.impl.constraints.trackers.Trackers;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,17 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountVerificationTest extends AppTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
-
-    /** A device's network is validated; WorkManager waits for that before running network work. */
-    @Before
-    public void validatedNetwork() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        Trackers.setInstance(null);
-    }
 
     @Test
     public void guestIsAskedToRegisterOnceDayToBlockDaysHavePassed() {

@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -108,30 +106,6 @@ public class AlbumsTest extends AppTest {
     }
 
     // ---- helpers
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system would and keeps it, so that it is closed after the test. */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        Host.run(300);
-        return screen.get();
-    }
-
-    /** Closes this test's screens and the player service, so that none of them hears a later test's events. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that finished itself
-            }
-        }
-        Host.music().onDestroy();
-    }
 
     /** Opens the Albums section and taps the album on the given tab. */
     private AlbumDetailsActivity openAlbum(int tabIndex, String name) {

@@ -3,20 +3,15 @@ package mx.jalriria.app.features.main;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.impl.constraints.trackers.Trackers;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.InputStreamReader;
@@ -35,20 +30,8 @@ import stubs.host.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MainDialogsTest extends AppTest {
-
-    /** A device's network is validated; WorkManager waits for that before running network work. */
-    @Before
-    public void validatedNetwork() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        Trackers.setInstance(null);
-    }
 
     @Test
     public void verifiedUserWithoutPhoneAndGenderCompletesTheProfile() {

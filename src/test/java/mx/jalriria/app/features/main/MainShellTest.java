@@ -23,7 +23,9 @@ import java.net.URL;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
+import mx.jalriria.app.features.home.HomeFragment;
 import mx.jalriria.app.features.music.MusicFragment;
+import mx.jalriria.app.features.news.NewsFragment;
 import mx.jalriria.app.features.settings.SettingsFragment;
 import mx.jalriria.app.features.welcome.ProductTourActivity;
 import stubs.host.Host;
@@ -37,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainShellTest extends AppTest {
 
     @Test
-    public void signedInDrawerOpensSectionsAndLogoutEndsTheSession() throws Exception {
+    public void signedInDrawerOpensSectionsAndLogoutEndsTheSession() {
         signIn();
         String token = prefs().getString("access-token", null);
         assertEquals(200, status("/api/profile", token));
@@ -58,6 +60,7 @@ public class MainShellTest extends AppTest {
     @Test
     public void guestReachesOpenSectionsButSecureOnesAskForLogin() {
         MainActivity main = start(MainActivity.class);
+        assertTrue(content(main) instanceof HomeFragment);
         tapMenu(main, R.string.menu_music);
         assertTrue(content(main) instanceof MusicFragment);
 
@@ -69,6 +72,14 @@ public class MainShellTest extends AppTest {
             assertTrue(content(main) instanceof MusicFragment);
             dialog.dismiss();
         }
+
+        drawer(main).findViewById(R.id.item_home).performClick();
+        Host.run(300);
+        assertTrue(content(main) instanceof HomeFragment);
+
+        // Other screens open a section through the intent.
+        Intent news = new Intent(app, MainActivity.class).putExtra("ARG_MENU_ITEM", R.string.menu_news);
+        assertTrue(content(start(MainActivity.class, news)) instanceof NewsFragment);
 
         // Sharing the app goes through the system's chooser.
         IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);

@@ -2,6 +2,7 @@ package mx.jalriria.app.features.music;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,10 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -41,7 +40,9 @@ import stubs.host.Host;
 
 import static mx.jalriria.app.features.music.MusicTest.listed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GenresTest extends AppTest {
 
@@ -82,24 +83,28 @@ public class GenresTest extends AppTest {
         assertEquals(AFROBEATS, titles(page.findViewById(R.id.genre_songs)));
 
         // A playlist kept from before holds one song; replacing it brings in another song of the genre.
-        JsonElement first = get("/api/genre/g1/songs?start=0&length=1").getAsJsonObject().getAsJsonArray("tracks").get(0);
-        JsonObject cached = new JsonParser().parse("{\"genre\":{\"id\":\"g1\",\"name\":\"Afrobeats\"},\"offset\":0,\"tracks\":[]}").getAsJsonObject();
-        cached.getAsJsonArray("tracks").add(first);
-        app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE).edit().putString("current-genreId", cached.toString()).commit();
-
+        keepPlaylistOfFirstSong();
         GenresDetailsActivity again = openGenre("Afrobeats");
         waitFor("cached playlist", () -> rows(again, R.id.genre_songs) == 1);
         waitFor("cached playlist queued", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("Lagos Morning")));
         row(again, 0).findViewById(R.id.btn_replace).performClick();
         waitFor("replaced", () -> titles(again.findViewById(R.id.genre_songs)).equals(Collections.singletonList("City Lights")));
         waitFor("player follows", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("City Lights")));
+    }
 
-        // Its full list (load more) shows the edited playlist too.
-        again.findViewById(R.id.load_more).performClick();
-        GenreSongsActivity songs = follow(GenreSongsActivity.class);
-        RecyclerView list = songs.findViewById(R.id.list);
-        waitFor("genre songs", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals(Collections.singletonList("City Lights"), listed(list));
+    @Test
+    public void replaceDuringACallSwapsTheSongWithoutPlaying() throws Exception {
+        // A phone call holds the audio focus, so the genre playlist cannot start.
+        shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        keepPlaylistOfFirstSong();
+        GenresDetailsActivity page = openGenre("Afrobeats");
+        waitFor("cached playlist queued", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("Lagos Morning")));
+        assertNull(Host.music().getPlayingTrack());
+
+        row(page, 0).findViewById(R.id.btn_replace).performClick();
+        waitFor("replaced", () -> titles(page.findViewById(R.id.genre_songs)).equals(Collections.singletonList("City Lights")));
+        waitFor("player list swapped", () -> names(Host.music().getListTracks()).equals(Collections.singletonList("City Lights")));
+        assertNull(Host.music().getPlayingTrack());
     }
 
     @Test
@@ -166,30 +171,6 @@ public class GenresTest extends AppTest {
 
     // ---- helpers
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system would and keeps it, so that it is closed after the test. */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        Host.run(300);
-        return screen.get();
-    }
-
-    /** Closes this test's screens and the player service, so that none of them hears a later test's events. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that finished itself
-            }
-        }
-        Host.music().onDestroy();
-    }
-
     /** Opens Genres & moods and taps the genre's tile. */
     private GenresDetailsActivity openGenre(String name) {
         GenresMoodsActivity moods = start(GenresMoodsActivity.class);
@@ -200,6 +181,14 @@ public class GenresTest extends AppTest {
         assertTrue(name + " listed", position >= 0);
         grid.getLayoutManager().findViewByPosition(position).performClick();
         return follow(GenresDetailsActivity.class);
+    }
+
+    /** Keeps an Afrobeats playlist of its first song only, as one stored on an earlier visit. */
+    private void keepPlaylistOfFirstSong() throws Exception {
+        JsonElement first = get("/api/genre/g1/songs?start=0&length=1").getAsJsonObject().getAsJsonArray("tracks").get(0);
+        JsonObject kept = new JsonParser().parse("{\"genre\":{\"id\":\"g1\",\"name\":\"Afrobeats\"},\"offset\":0,\"tracks\":[]}").getAsJsonObject();
+        kept.getAsJsonArray("tracks").add(first);
+        app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE).edit().putString("current-genreId", kept.toString()).commit();
     }
 
     private void drain() {

@@ -3,16 +3,15 @@ package mx.jalriria.app.features.music;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -26,6 +25,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
+import mx.jalriria.app.features.search.SearchActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -52,6 +52,13 @@ public class MusicTest extends AppTest {
         underground.getLayoutManager().findViewByPosition(1).performClick();
         waitFor("underground queued", () -> names(Host.music().getListTracks()).equals(expected));
         assertEquals(1, Host.music().getTrackOffset());
+        while (next() != null) {
+            // the full player the play opened
+        }
+
+        // The section's search action opens the search screen.
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView().performClick();
+        assertEquals(SearchActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -87,30 +94,6 @@ public class MusicTest extends AppTest {
     }
 
     // ---- helpers
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system would and keeps it, so that it is closed after the test. */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        Host.run(300);
-        return screen.get();
-    }
-
-    /** Closes this test's screens and the player service, so that none of them hears a later test's events. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that finished itself
-            }
-        }
-        Host.music().onDestroy();
-    }
 
     private static boolean loaded(MainActivity main, int strip) {
         View view = main.findViewById(strip);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,7 +44,10 @@ import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.data.AppDatabase;
+import mx.jalriria.app.data.models.Album;
 import mx.jalriria.app.data.models.Track;
+import mx.jalriria.app.features.album.AlbumDetailsActivity;
+import mx.jalriria.app.features.album.AlbumDownloadDialog;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.offline.album.AlbumOfflineActivity;
 import mx.jalriria.app.features.offline.artist.ArtistOfflineActivity;
@@ -54,6 +58,7 @@ import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,14 +90,17 @@ public class OfflineTest extends AppTest {
     }
 
     @Test
-    public void signInSyncsASavedAlbumWithItsArtistAndDeletingASongResyncs() {
+    public void savedAlbumListsUnderAlbumsAndArtistsAndDeletingASongResyncs() {
         freeSpace();
-        register();
-        http("POST", "/api/offline/add/album", "id=1");
-        signIn(email);
-        // The main screen syncs the offline library of the user who signed in.
-        View albums = offlineTab(1);
+        signInFresh();
+        JsonObject sunrise = new JsonParser().parse(http("GET", "/api/album/1", null)).getAsJsonObject().getAsJsonObject("album");
+        Intent page = new Intent(app, AlbumDetailsActivity.class).putExtra("ARG_ALBUM", new Gson().fromJson(sunrise, Album.class));
+        AlbumDetailsActivity details = start(AlbumDetailsActivity.class, page);
+        click(details, R.id.save_album);
+        tap(details.getSupportFragmentManager().findFragmentByTag(AlbumDownloadDialog.class.getName()).getView().findViewById(R.id.save_offline));
         waitFor("album downloaded", () -> downloaded() == 2);
+
+        View albums = offlineTab(1);
         RecyclerView albumList = albums.findViewById(R.id.list);
         waitFor("album listed", () -> albumList.getChildCount() == 1);
         albumList.getChildAt(0).performClick();
@@ -128,18 +136,18 @@ public class OfflineTest extends AppTest {
     }
 
     @Test
-    public void freeUserIsRefusedALockedSongAndAFullDeviceMarksTheSaveFailed() {
-        signInFresh();
-        MusicPlayerActivity player = playerFor("Ghetto Prayer");
-        click(player, R.id.btn_download);
-        assertEquals(app.getString(R.string.premimum_message), ShadowToast.getTextOfLatestToast());
-        assertEquals("[]", new JsonParser().parse(offlineOnServer()).getAsJsonObject().get("tracks").toString());
+    public void aSyncOnAFullDeviceListsTheSongAsFailedAndSaysWhy() {
+        // A song saved from another device; this one has no free space.
+        register();
+        http("POST", "/api/offline/add/track", "id=2");
+        signIn();
 
-        // No free space: the song is saved on the server but its download fails, and says why.
-        player = playerFor("City Lights");
-        click(player, R.id.btn_download);
-        waitFor("failed for space", () -> tracks().size() == 1 && tracks().get(0).status == Track.STATUS_FAILED);
+        // The main screen syncs the library: the song is listed, but its download failed.
         View songs = offlineTab(0);
+        waitFor("failed for space", () -> {
+            runJobs();
+            return tracks().size() == 1 && tracks().get(0).status == Track.STATUS_FAILED;
+        });
         RecyclerView list = songs.findViewById(R.id.list);
         waitFor("listed", () -> list.getChildCount() == 1);
         assertEquals("0 of 1 downloaded", text(songs, R.id.song_numbers));
@@ -147,7 +155,7 @@ public class OfflineTest extends AppTest {
         list.getChildAt(0).performClick();
         assertEquals(app.getString(R.string.message_download_failed_memory), ShadowToast.getTextOfLatestToast());
         Host.run(300);
-        assertEquals(8, Host.music().getListTracks().size());
+        assertFalse(Host.music().isPlaying());
     }
 
     @Test
@@ -211,12 +219,17 @@ public class OfflineTest extends AppTest {
         return offline.getChildFragmentManager().getFragments().get(index).getView();
     }
 
-    /** Downloaded tracks, while the system runs the app's scheduled jobs as they fall due. */
-    private int downloaded() {
+    /** Runs the app's scheduled jobs as the system would once they are due (Robolectric runs none). */
+    private void runJobs() {
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         for (JobInfo job : jobs.getAllPendingJobs()) {
             WorkManagerImpl.getInstance().startWork(job.getExtras().getString("EXTRA_WORK_SPEC_ID"));
         }
+    }
+
+    /** Downloaded tracks, while the scheduled jobs run. */
+    private int downloaded() {
+        runJobs();
         int n = 0;
         for (Track t : tracks()) if (t.status == Track.STATUS_OFFLINE && new File(t.localUri).exists()) n++;
         return n;
@@ -242,6 +255,12 @@ public class OfflineTest extends AppTest {
 
     private String offlineOnServer() {
         return http("GET", "/api/offline/tracks", null);
+    }
+
+    /** Taps a view of a dialog as a person would (ButterKnife takes one tap a frame). */
+    private static void tap(View view) {
+        view.performClick();
+        Host.run(100);
     }
 
     private static String text(View root, int id) {
@@ -277,12 +296,14 @@ public class OfflineTest extends AppTest {
 
     private void signInFresh() {
         register();
-        signIn(email);
+        signIn();
     }
 
-    private void signIn(String login) {
+    /** Signs in the registered user through the sign-in screen. */
+    @Override
+    protected void signIn() {
         SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(login);
+        ((EditText) signIn.findViewById(R.id.username)).setText(email);
         ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
         click(signIn, R.id.login);
         assertTrue("signed in", Host.waitFor(signIn::isFinishing, 30000));

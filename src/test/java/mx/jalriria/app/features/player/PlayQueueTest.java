@@ -50,18 +50,23 @@ public class PlayQueueTest extends AppTest {
         playRecent();
         assertEquals("City Lights", playing());
         assertEquals(1, music.getTrackOffset());
-        assertEquals(8, music.getListTracks().size());
+        RecyclerView rows = list.findViewById(R.id.list);
+        assertEquals(rows.getAdapter().getItemCount(), music.getListTracks().size());
         assertTrue(music.isPlaying());
         View mini = list.findViewById(R.id.player_container);
         assertTrue(mini.isShown());
         assertEquals("City Lights", ((TextView) mini.findViewById(android.R.id.title)).getText().toString());
         assertEquals("City Lights", shown(R.id.title_jalriria));
+        waitFor("length shown", () -> shown(R.id.total).equals("0:05"));
 
-        // The mini player's button pauses and plays again.
+        // The mini player's button pauses and plays again; the bar opens the full player.
         click(list, R.id.play);
         waitFor("paused", () -> !music.isPlaying() && music.getPlaybackState() == PlaybackState.PAUSED_STATE);
         click(list, R.id.play);
         waitFor("playing again", () -> music.isPlaying() && music.getPlaybackState() == PlaybackState.PLAYING_STATE);
+        click(list, R.id.player_container);
+        player = follow(MusicPlayerActivity.class);
+        assertEquals("City Lights", shown(R.id.title_jalriria));
     }
 
     @Test
@@ -79,7 +84,8 @@ public class PlayQueueTest extends AppTest {
         waitFor("first", () -> playing().equals("Lagos Morning"));
         // Before the first comes the last.
         click(player, R.id.previous);
-        waitFor("wrapped to the last", () -> playing().equals("Sweet Mother Remix") && music.getTrackOffset() == 7);
+        int last = music.getListTracks().size() - 1;
+        waitFor("wrapped to the last", () -> music.getTrackOffset() == last && music.getPlayingTrack().equals(music.getListTracks().get(last)));
         // After the last comes the first.
         click(player, R.id.next);
         waitFor("wrapped to the first", () -> playing().equals("Lagos Morning") && music.getTrackOffset() == 0);
@@ -101,6 +107,6 @@ public class PlayQueueTest extends AppTest {
 
         click(player, R.id.shuffle);
         waitFor("shuffled", () -> music.getTrackOffset() == 0 && music.getPlayingTrack().equals(music.getListTracks().get(0)));
-        assertEquals(8, music.getListTracks().size());
+        assertEquals(last + 1, music.getListTracks().size());
     }
 }

@@ -3,6 +3,7 @@ package mx.jalriria.app.features.player;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -86,6 +87,12 @@ public class PlayerOptionsTest extends AppTest {
         waitFor("playing", () -> music.getPlayingTrack() != null && music.getMediaPlayer().getDuration() > 0);
     }
 
+    /** Pauses with the full player's button, so the short track stays while the test goes on. */
+    private void pause() {
+        click(player, R.id.play);
+        waitFor("paused", () -> !music.isPlaying());
+    }
+
     /** Opens the options sheet and taps the item with the given title; its action runs once the sheet is hidden. */
     private void sheetItem(int title) {
         RecyclerView menu = player.findViewById(R.id.bottom_sheet_menu);
@@ -111,7 +118,7 @@ public class PlayerOptionsTest extends AppTest {
     public void favouriteAndThumbDownAreKeptOnTheServer() throws IOException {
         signInNewUser();
         playRecent(0);
-        Host.run(300);
+        pause();
         click(player, R.id.favourite_action);
         waitFor("favourite saved", () -> toast().equals("Added to favourites"));
         assertTrue(http("GET", "/api/check/saved/1", null).get("is_favorite").getAsBoolean());
@@ -131,9 +138,10 @@ public class PlayerOptionsTest extends AppTest {
     public void songRadioPlaysOnAndItsSongCanBeSaved() throws IOException {
         signInNewUser();
         playRecent(0);
+        pause();
         sheetItem(R.string.menu_start_song_radio);
         waitFor("radio queued", music::isPlayingSongRadio);
-        // The track playing heads the radio list and goes on playing.
+        // The current track heads the radio list and stays.
         assertEquals("Lagos Morning", music.getPlayingTrack().getName());
         assertEquals(music.getPlayingTrack(), music.getListTracks().get(0));
         assertTrue(music.getListTracks().size() > 1);
@@ -179,8 +187,8 @@ public class PlayerOptionsTest extends AppTest {
         assertTrue(player.getSupportFragmentManager().findFragmentByTag("$send_gift") instanceof SendGiftDialog);
     }
 
-    @Test
-    public void theEndOfALinkedTrackOffersOptionsAndPlaysPushRadio() {
+    /** Opens a shared link to Ghetto Prayer and lets it play to its end, where the options dialog comes up. */
+    private OptionsDialogFragment endOfLinkedTrack() {
         TrackDeepLinkingActivity link = start(TrackDeepLinkingActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://www.app-site.example/gift/song/3")).setClass(app, TrackDeepLinkingActivity.class));
         waitFor("link answered", link::isFinishing);
@@ -189,7 +197,12 @@ public class PlayerOptionsTest extends AppTest {
         waitFor("playing the linked track", () -> music.getPlayingTrack() != null && music.getMediaPlayer().getDuration() > 0);
         music.seekToAction(music.getMediaPlayer().getDuration() - 200);
         waitFor("options at the end", () -> player.getSupportFragmentManager().findFragmentByTag("$player_option_dialog") != null);
-        OptionsDialogFragment options = (OptionsDialogFragment) player.getSupportFragmentManager().findFragmentByTag("$player_option_dialog");
+        return (OptionsDialogFragment) player.getSupportFragmentManager().findFragmentByTag("$player_option_dialog");
+    }
+
+    @Test
+    public void theEndOfALinkedTrackOffersOptionsAndPlaysPushRadio() {
+        OptionsDialogFragment options = endOfLinkedTrack();
         assertTrue(((TextView) options.getDialog().findViewById(R.id.message_one)).getText().toString().contains("Ghetto Prayer"));
         waitFor("push radio", () -> music.isPlayingSongRadio() && !music.getPlayingTrack().getName().equals("Ghetto Prayer"));
         assertTrue(music.getPlayingTrack().isRadio());
@@ -199,5 +212,16 @@ public class PlayerOptionsTest extends AppTest {
         waitFor("linked track again", () -> music.getPlayingTrack().getName().equals("Ghetto Prayer"));
         assertEquals(0, music.getTrackOffset());
         assertFalse(music.getPlayingTrack().isShowOptions());
+    }
+
+    @Test
+    public void savingOfflineFromTheEndOptionsIsRefusedToAFreeUserByTheServer() throws IOException {
+        signInNewUser();
+        endOfLinkedTrack().getDialog().findViewById(R.id.item_save_offline).performClick();
+        Host.run(300);
+        DialogFragment download = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("$download");
+        download.getDialog().findViewById(R.id.save_offline).performClick();
+        waitFor("refused", () -> toast().equals("Go premium to save Ghetto Prayer offline"));
+        assertEquals(0, http("GET", "/api/offline/tracks", null).getAsJsonArray("tracks").size());
     }
 }

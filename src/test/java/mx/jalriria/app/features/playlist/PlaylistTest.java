@@ -130,7 +130,7 @@ public class PlaylistTest extends AppTest {
 
     @Test
     public void recommendedPlaylistOpensAndShufflePlaysItsSongs() {
-        signIn();
+        signInFresh();
         PlaylistActivity screen = openFromMyMusic(R.id.itemRecommended);
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor("listed", () -> list.getChildCount() == 3);
@@ -179,10 +179,10 @@ public class PlaylistTest extends AppTest {
         View view = gift.getView();
         android.support.design.widget.TextInputLayout input = view.findViewById(R.id.text_input_layout);
 
-        click(player, view.findViewById(R.id.ok));
+        tap(view.findViewById(R.id.ok));
         assertEquals(app.getString(R.string.msg_message_empty), String.valueOf(input.getError()));
         ((EditText) view.findViewById(R.id.edt_message)).setText(new String(new char[51]).replace('\0', 'x'));
-        click(player, view.findViewById(R.id.ok));
+        tap(view.findViewById(R.id.ok));
         assertEquals(app.getString(R.string.msg_message_to_long), String.valueOf(input.getError()));
 
         // The device's chooser takes the share.
@@ -192,7 +192,7 @@ public class PlaylistTest extends AppTest {
         chooserApp.activityInfo.name = "com.android.internal.app.ChooserActivity";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
         ((EditText) view.findViewById(R.id.edt_message)).setText(" Happy birthday! ");
-        click(player, view.findViewById(R.id.ok));
+        tap(view.findViewById(R.id.ok));
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -242,7 +242,7 @@ public class PlaylistTest extends AppTest {
     }
 
     /** Taps a view of a dialog as a person would (ButterKnife takes one tap a frame). */
-    private void click(android.app.Activity activity, View view) {
+    private static void tap(View view) {
         view.performClick();
         Host.run(100);
     }
@@ -273,11 +273,11 @@ public class PlaylistTest extends AppTest {
         signIn();
     }
 
-    /** Signs in through the sign-in screen: the registered user, or else the seed user. */
+    /** Signs in the registered user through the sign-in screen. */
     @Override
     protected void signIn() {
         SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email == null ? "demo@example.com" : email);
+        ((EditText) signIn.findViewById(R.id.username)).setText(email);
         ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
         click(signIn, R.id.login);
         assertTrue("signed in", Host.waitFor(signIn::isFinishing, 30000));

@@ -8,10 +8,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,30 +79,6 @@ public class SearchTest extends AppTest {
     }
 
     // ---- helpers
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system would and keeps it, so that it is closed after the test. */
-    @Override
-    protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        Host.run(300);
-        return screen.get();
-    }
-
-    /** Closes this test's screens and the player service, so that none of them hears a later test's events. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            try {
-                screens.get(i).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that finished itself
-            }
-        }
-        Host.music().onDestroy();
-    }
 
     private static void type(SearchActivity search, String text) {
         SearchView view = (SearchView) ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search).getActionView();

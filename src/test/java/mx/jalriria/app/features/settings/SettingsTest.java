@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
@@ -98,15 +101,18 @@ public class SettingsTest extends AppTest {
 
     /**
      * A working internet connection, as WorkManager checks it before the user data sync. Its
-     * constraint trackers are static: they are dropped and WorkManager is started again, so that
-     * they watch this test's application.
+     * constraint trackers are static: once WorkManager has started, they are dropped and it is
+     * started again, so that they watch this test's application.
      */
-    private void online() {
+    private void online() throws InterruptedException {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        CountDownLatch started = new CountDownLatch(1);
+        WorkManagerImpl.getInstance().getWorkTaskExecutor().executeOnBackgroundThread(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
         Trackers.setInstance(null);
         Host.boot();
     }
