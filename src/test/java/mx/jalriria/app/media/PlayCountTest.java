@@ -26,6 +26,7 @@ import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
+import mx.jalriria.app.features.welcome.SplashActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -110,7 +111,9 @@ public class PlayCountTest extends AppTest {
     }
 
     @Test
-    public void anAdvertTakesTheTurnOfEveryTenthTrackThenTheTrackPlays() {
+    public void anAdvertTakesTheTurnOfEveryNthTrackThenTheTrackPlays() {
+        // A normal launch loads the settings (an advert every 3 tracks); until then the service counts 10.
+        start(SplashActivity.class);
         MusicPlayerActivity player = play("Lagos Morning");
         for (int i = 1; i < 9; i++) {
             click(player, R.id.next);
@@ -126,11 +129,9 @@ public class PlayCountTest extends AppTest {
         assertTrue(music.getPlayingTrack().isAdvert());
         waitFor("the track after the advert", () -> !music.getPlayingTrack().isAdvert());
         assertEquals(displaced, music.getPlayingTrack());
-        // The count starts again: the tenth track from here is an advert again.
-        for (int i = 1; i < 9; i++) {
-            click(player, R.id.next);
-            assertFalse(music.getPlayingTrack().isAdvert());
-        }
+        // The count starts again from the server's setting: the third track from here is an advert.
+        click(player, R.id.next);
+        assertFalse(music.getPlayingTrack().isAdvert());
         click(player, R.id.next);
         waitFor("next advert", () -> music.getPlayingTrack().isAdvert());
     }

@@ -163,6 +163,9 @@ public class SettingsTest extends AppTest {
     @Test
     public void settingsSaveQualityNewsAndLanguage() throws Exception {
         signUp();
+        settings();
+        // The first main screen syncs the user's settings; Settings compares with what is stored.
+        waitFor("user data synced", () -> !prefs().getString("push-settings", "").isEmpty());
         MainActivity main = settings();
         MenuItem save = main.toolbar.getMenu().findItem(R.id.save);
         assertFalse(save.isEnabled());
