@@ -8,17 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -28,8 +24,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,18 +58,6 @@ public class BackgroundWorkTest extends AppTest {
      * constraint trackers are static: once WorkManager has started, they are dropped and it is
      * started again, so that they watch this test's application.
      */
-    private void online() throws InterruptedException {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        CountDownLatch started = new CountDownLatch(1);
-        WorkManagerImpl.getInstance().getWorkTaskExecutor().executeOnBackgroundThread(started::countDown);
-        assertTrue(started.await(10, TimeUnit.SECONDS));
-        Trackers.setInstance(null);
-        Host.boot();
-    }
 
     /** Changes the connection and tells the app, as the system does. */
     private void connection(boolean connected) {
@@ -119,7 +101,6 @@ public class BackgroundWorkTest extends AppTest {
 
     @Test
     public void globalSettingsLoadAtLaunch() throws Exception {
-        online();
         start(SplashActivity.class);
         waitFor("global settings", () -> prefs().getString("KEY_SETTINGS", "").contains("\"advert_wait_count\":3"));
         assertTrue(prefs().getString("KEY_SETTINGS", "").contains("\"dayToBlock\":7"));
@@ -127,7 +108,6 @@ public class BackgroundWorkTest extends AppTest {
 
     @Test
     public void userDataSyncsAfterSignInAndSendsThePendingToken() throws Exception {
-        online();
         Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").setClass(app, MyFirebaseMessagingService.class)
                 .putExtra("token", "device-sync");
         Robolectric.buildService(MyFirebaseMessagingService.class, newToken).create().startCommand(0, 1);

@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -25,13 +23,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,8 +38,6 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
@@ -104,18 +97,6 @@ public class SettingsTest extends AppTest {
      * constraint trackers are static: once WorkManager has started, they are dropped and it is
      * started again, so that they watch this test's application.
      */
-    private void online() throws InterruptedException {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        CountDownLatch started = new CountDownLatch(1);
-        WorkManagerImpl.getInstance().getWorkTaskExecutor().executeOnBackgroundThread(started::countDown);
-        assertTrue(started.await(10, TimeUnit.SECONDS));
-        Trackers.setInstance(null);
-        Host.boot();
-    }
 
     /** The device's media store, as a gallery's pick is looked up in it: one picture, at path. */
     public static class MediaStoreImages extends ContentProvider {
@@ -274,7 +255,6 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void notificationTopicsToggleOnTheServer() throws Exception {
-        online();
         signUp();
         MainActivity main = settings();
         waitFor("push settings synced", () -> !prefs().getString("push-settings", "").isEmpty());
