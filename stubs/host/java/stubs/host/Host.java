@@ -87,10 +87,7 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
-        if (music != null) {
-            music.destroy();
-            music = null;
-        }
+        stopMusic();
         music();
     }
 
@@ -116,9 +113,21 @@ public final class Host {
         }
         while (shadowOf(app).getNextStoppedService() != null) {
             if (music != null) {
-                music.destroy();
-                music = null;
+                stopMusic();
                 music();
+            }
+        }
+    }
+
+    /** Destroys the service as the system would; one that an earlier run left half-closed is dropped. */
+    private static void stopMusic() {
+        ServiceController<MusicService> previous = music;
+        music = null;
+        if (previous != null) {
+            try {
+                previous.destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // closed with an earlier application
             }
         }
     }
