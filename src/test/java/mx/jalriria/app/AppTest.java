@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -99,5 +101,14 @@ public abstract class AppTest {
         click(signIn, R.id.login);
         waitFor("signed in", signIn::isFinishing);
         next();
+    }
+
+    /** Whether the view, or one inside it, shows the text. */
+    protected static boolean hasText(View v, String text) {
+        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

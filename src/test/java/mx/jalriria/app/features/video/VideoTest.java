@@ -139,13 +139,6 @@ public class VideoTest extends AppTest {
         throw new AssertionError("no menu entry " + main.getString(title));
     }
 
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView) return text.contentEquals(((TextView) v).getText());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 
     private <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
         waitFor(type.getSimpleName(), () -> find(a.getSupportFragmentManager().getFragments(), type) != null);
