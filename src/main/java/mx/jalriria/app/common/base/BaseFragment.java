@@ -13,14 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
  * Base for content fragments. Subclasses supply a layout, which is inflated and bound with
- * ButterKnife; the binding is released in onDestroyView. Subclasses inject themselves; the
+ * ButterKnife, as BaseDialogFragment does; the binding is kept, so a late callback or a posted
+ * runnable still finds its views. Subclasses inject themselves; the
  * injector of each one also fills mainThreadHandler through BaseFragment_MembersInjector.
  */
 public abstract class BaseFragment extends Fragment {
@@ -32,8 +32,6 @@ public abstract class BaseFragment extends Fragment {
    */
   protected BaseActivity sender;
 
-  private Unbinder unbinder;
-
   @LayoutRes protected abstract int getLayout();
 
   @Override public void onAttach(Context context) {
@@ -44,16 +42,8 @@ public abstract class BaseFragment extends Fragment {
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(getLayout(), container, false);
-    unbinder = ButterKnife.bind(this, view);
+    ButterKnife.bind(this, view);
     return view;
-  }
-
-  @Override public void onDestroyView() {
-    super.onDestroyView();
-    if (unbinder != null) {
-      unbinder.unbind();
-      unbinder = null;
-    }
   }
 
   public BaseActivity parentActivity() {

@@ -73,7 +73,7 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("Lagos Morning", "City Lights", "Rhyme Time"), texts(hits, R.id.song_name));
         assertEquals(Arrays.asList("Lagos Morning", "Rhyme Time", "Hallelujah Dance"), listed(home, FeaturedMusicView.class));
         assertEquals(8, items(home, RecentReleaseView.class));
-        assertEquals(Arrays.asList("Afrobeats", "Hip Hop", "Gospel", "Highlife"), listed(home, GenresView.class));
+        assertEquals(Arrays.asList("Afrobeats", "Hip Hop", "Gospel", "Highlife", "Fuji"), listed(home, GenresView.class));
         assertEquals(Arrays.asList("Morning Mix", "Sunday Praise", "Underground Picks"), listed(home, RecommendPlaylistView.class));
         assertEquals(Arrays.asList("Rhyme Time (Verse)", "Grace Abounds (Hook)", "Lagos Morning (Intro)", "Lagos Morning (Chorus)"),
                 listed(home, CallerTunezView.class));

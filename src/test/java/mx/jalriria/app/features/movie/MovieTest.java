@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -22,6 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
@@ -83,6 +85,14 @@ public class MovieTest extends AppTest {
         assertNotNull(galleria);
         assertEquals(3, ((ViewGroup) galleria.findViewById(R.id.sub_title)).getChildCount());
         assertTrue(hasText(galleria, "18:30"));
+
+        // The carousel turns on its own, and stops without a throw when Movies gives way to another section.
+        ViewPager carousel = nowPlaying.findViewById(R.id.pager);
+        int page = carousel.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NowPlayingFragment.DELAY_MILLIS));
+        assertEquals(1 - page, carousel.getCurrentItem());
+        openSection(main, R.string.menu_music);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * NowPlayingFragment.DELAY_MILLIS));
     }
 
     @Test

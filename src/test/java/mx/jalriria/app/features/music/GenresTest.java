@@ -74,6 +74,15 @@ public class GenresTest extends AppTest {
     }
 
     @Test
+    public void aGenreWithNoSongsOpenedFirstHidesItsPlaylistAndShowsItsArtists() {
+        GenresDetailsActivity page = openGenre("Fuji");
+        waitFor("artists", () -> rows(page, R.id.genre_artists) == 1);
+        assertEquals(Collections.singletonList("Esther Ojo"), titles(page.findViewById(R.id.genre_artists)));
+        assertEquals(View.GONE, page.findViewById(R.id.genre_songs).getVisibility());
+        assertNull(Host.music().getListTracks());
+    }
+
+    @Test
     public void replaceSwapsAPlaylistTrackOrSaysWhyItCannot() throws Exception {
         // The genre's songs are all on its playlist: there is nothing to swap in, and the server says so.
         GenresDetailsActivity page = openGenre("Afrobeats");
@@ -175,7 +184,7 @@ public class GenresTest extends AppTest {
     private GenresDetailsActivity openGenre(String name) {
         GenresMoodsActivity moods = start(GenresMoodsActivity.class);
         RecyclerView grid = moods.findViewById(R.id.list);
-        waitFor("genres", () -> grid.getAdapter().getItemCount() == 4);
+        waitFor("genres", () -> grid.getAdapter().getItemCount() == 5);
         Host.run(100);
         int position = listed(grid).indexOf(name);
         assertTrue(name + " listed", position >= 0);

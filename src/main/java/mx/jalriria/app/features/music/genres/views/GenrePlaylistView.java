@@ -134,6 +134,7 @@ public class GenrePlaylistView extends LinearLayout {
   void render(final List<Track> tracks, final boolean play) {
     if (tracks == null || tracks.isEmpty()) {
       setVisibility(GONE);
+      return;
     }
     // The list object itself is kept. The replace flow edits it in place, and load more passes it
     // on.
