@@ -94,13 +94,13 @@ public class MediaNotificationManager {
                     return false;
                 }
                 switch (ke.getKeyCode()) {
-                    // The headset hook shares the play path.
-                    case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY:
-                        musicService.playAction(null);
+                        musicService.resumeAction();
                         break;
+                    // The headset hook shares the play/pause toggle.
+                    case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        musicService.playAction(null);
+                        if (musicService.isPlaying()) musicService.pauseAction(); else musicService.resumeAction();
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
                         musicService.pauseAction();

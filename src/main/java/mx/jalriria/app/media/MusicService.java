@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.f2prateek.rx.preferences.Preference;
@@ -557,7 +558,9 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     }
 
     private boolean isSameList(List<Track> tracks, int offset) {
-        return listTracks != null && listTracks.equals(tracks) && this.trackOffset == offset && isPlaying();
+        // Radio stations have no id: the stream address tells them apart.
+        return listTracks != null && listTracks.equals(tracks) && this.trackOffset == offset && isPlaying()
+                && TextUtils.equals(listTracks.get(offset).url, tracks.get(offset).url);
     }
 
     @DebugLog

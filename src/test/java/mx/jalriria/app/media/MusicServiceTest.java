@@ -81,6 +81,12 @@ public class MusicServiceTest extends AppTest {
         waitFor("playing from the notification", () -> music.isPlaying());
         mediaButton(KeyEvent.KEYCODE_MEDIA_PAUSE);
         waitFor("paused from a media button", () -> !music.isPlaying());
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY);
+        waitFor("resumed by the play key", () -> music.isPlaying());
+        mediaButton(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        waitFor("paused by play/pause", () -> !music.isPlaying());
+        mediaButton(KeyEvent.KEYCODE_HEADSETHOOK);
+        waitFor("resumed by the headset hook", () -> music.isPlaying());
         mediaButton(KeyEvent.KEYCODE_MEDIA_NEXT);
         waitFor("next from a media button", () -> playing().equals("Ghetto Prayer"));
 

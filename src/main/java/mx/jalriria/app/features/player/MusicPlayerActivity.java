@@ -559,22 +559,27 @@ public class MusicPlayerActivity extends BaseActivity
   }
 
   @OnClick(R.id.btn_thumb_down) void onThumbDownClick() {
+    onThumbDownClick(currentTrack);
+  }
+
+  /** Toggles the track's thumb down; the button's tint follows only the player's own song. */
+  void onThumbDownClick(Track track) {
     if (shouldLogin()) return;
 
-    if (currentTrack == null) {
+    if (track == null) {
       showMessage(R.string.msg_error_general);
       return;
     }
 
     showProgress();
     // 1 sets thumb down and 0 clears it, toggling the current flag.
-    final int status = currentTrack.thumbDown ? 0 : 1;
+    final int status = track.thumbDown ? 0 : 1;
 
-    tracksService.thumbDown(currentTrack.id, status, new SimpleCallback<BaseCallback>() {
+    tracksService.thumbDown(track.id, status, new SimpleCallback<BaseCallback>() {
       @Override public void success(BaseCallback callback, Response response) {
         if (callback.isSuccessful()) {
-          currentTrack.thumbDown = status == 1;
-          actionButtons.get(3).setColorFilter(currentTrack.thumbDown ? colorAccent : Color.WHITE);
+          track.thumbDown = status == 1;
+          if (track.equals(currentTrack)) actionButtons.get(3).setColorFilter(track.thumbDown ? colorAccent : Color.WHITE);
         }
 
         if (!Strings.isBlank(callback.getMessage())) showToastText(callback.getMessage());

@@ -112,7 +112,7 @@ public class OptionsDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.item_thumb_down)
     void onThumbDown() {
-        sender.onThumbDownClick();
+        sender.onThumbDownClick(getTrack());
         dismiss();
     }
 

@@ -215,6 +215,18 @@ public class PlayerOptionsTest extends AppTest {
     }
 
     @Test
+    public void theEndOptionsThumbDownMarksTheSongThatEndedNotTheRadiosSong() throws IOException {
+        signInNewUser();
+        OptionsDialogFragment options = endOfLinkedTrack();
+        waitFor("push radio", () -> music.isPlayingSongRadio() && !music.getPlayingTrack().getName().equals("Ghetto Prayer"));
+        long radioSong = music.getPlayingTrack().getId();
+        options.getDialog().findViewById(R.id.item_thumb_down).performClick();
+        waitFor("thumbed down", () -> toast().equals("You won't hear this song on radio"));
+        assertTrue(http("GET", "/api/is/thumbdown/3", null).get("is_thumbdown").getAsBoolean());
+        assertFalse(http("GET", "/api/is/thumbdown/" + radioSong, null).get("is_thumbdown").getAsBoolean());
+    }
+
+    @Test
     public void savingOfflineFromTheEndOptionsIsRefusedToAFreeUserByTheServer() throws IOException {
         signInNewUser();
         endOfLinkedTrack().getDialog().findViewById(R.id.item_save_offline).performClick();

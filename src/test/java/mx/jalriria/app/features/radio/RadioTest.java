@@ -58,6 +58,13 @@ public class RadioTest extends AppTest {
         assertEquals("http://icestream.coolwazobiainfo.com:8000/coolfm-lagos", playing.getUrl());
         assertTrue(playing.isRadio());
         assertEquals(MusicPlayerActivity.class.getName(), next().getComponent().getClassName());
+
+        // Another station, tapped while the first plays, takes its place.
+        View other = list.findViewHolderForAdapterPosition(4).itemView;
+        other.performClick();
+        waitFor("the other station plays", () -> Host.music().isPlaying() && Host.music().getPlayingTrack() != playing);
+        assertTrue(hasText(other, Host.music().getPlayingTrack().getName()));
+        assertFalse(playing.getUrl().equals(Host.music().getPlayingTrack().getUrl()));
     }
 
     @Test
