@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.support.v4.content.FileProvider;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -64,8 +65,8 @@ public final class Host {
     /**
      * Readies a new application as a device would before the app's code runs: the local server, an
      * online (validated) network, and the content provider of the manifest (WorkManager's), which
-     * Robolectric does not create. The WorkManager of an earlier application in this JVM, and its
-     * constraint trackers, are dropped first.
+     * Robolectric does not create. The WorkManager of an earlier application in this JVM, its
+     * constraint trackers, and FileProvider's folders are dropped first.
      */
     public static void boot() {
         server();
@@ -83,6 +84,10 @@ public final class Host {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // FileProvider keeps each authority's folders for the process; each application here has new ones.
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

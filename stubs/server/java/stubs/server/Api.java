@@ -585,6 +585,16 @@ final class Api {
     }
 
     /** Length in milliseconds of the audio at a media path: a track's own duration, else a few seconds. */
+    /** Whether a notification code was marked read; reading it changes nothing. */
+    synchronized boolean isRead(String code) {
+        return readCodes.contains(code);
+    }
+
+    /** The size of the photo sent with the latest report, 0 without one; reading it changes nothing. */
+    synchronized int reportedFileBytes() {
+        return reports.get(reports.size() - 1).get("file_bytes").getAsInt();
+    }
+
     synchronized long audioMillis(String path) {
         Matcher m = Pattern.compile("/media/track/(\\d+)").matcher(path);
         JsonObject t = m.find() ? find("tracks", m.group(1)) : null;

@@ -74,6 +74,16 @@ public final class LocalServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** Whether the app marked the notification with this code read. */
+    public boolean isRead(String code) {
+        return api.isRead(code);
+    }
+
+    /** The size of the photo the latest report carried. */
+    public int reportedFileBytes() {
+        return api.reportedFileBytes();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

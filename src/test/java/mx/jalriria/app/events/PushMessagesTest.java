@@ -12,15 +12,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.UUID;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
+import mx.jalriria.app.common.CommentsActivity;
 import mx.jalriria.app.events.fcm.MyFirebaseMessagingService;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.news.NewsDetailsActivity;
@@ -82,17 +79,9 @@ public class PushMessagesTest extends AppTest {
         return top;
     }
 
-    private static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
-    }
-
-    private static boolean markedRead(String code) throws Exception {
-        return get("/api/notification-by-code/" + code).contains("Already read");
+    /** Waits until the app has marked the code read, as the local server keeps it (reading it changes nothing). */
+    private void markedRead(String code) {
+        waitFor("marked read", () -> Host.server().isRead(code));
     }
 
     private RecyclerView tunesOf(Intent intent) {
@@ -112,13 +101,7 @@ public class PushMessagesTest extends AppTest {
         Intent opened = tap(news);
         assertEquals(NewsDetailsActivity.class.getName(), opened.getComponent().getClassName());
         start(NewsDetailsActivity.class, opened);
-        assertTrue("marked read", Host.waitFor(() -> {
-            try {
-                return markedRead(code);
-            } catch (Exception e) {
-                return false;
-            }
-        }, 5000));
+        markedRead(code);
 
         // A caller tune: its song's tunes.
         message("type", "callertunez", "title", "New tune", "body", "Get it now", "callertunez_id", "102");
@@ -144,13 +127,16 @@ public class PushMessagesTest extends AppTest {
         Intent news = top();
         assertEquals(NewsDetailsActivity.class.getName(), news.getComponent().getClassName());
         start(NewsDetailsActivity.class, news);
-        assertTrue("marked read", Host.waitFor(() -> {
-            try {
-                return markedRead(code);
-            } catch (Exception e) {
-                return false;
-            }
-        }, 5000));
+        markedRead(code);
+
+        // A reply to the person's comment opens the comment's thread, and marks the message read too.
+        String reply = UUID.randomUUID().toString();
+        start(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("google.message_id", "m0")
+                .putExtra("type", "reply_comment").putExtra("comment", "{\"id\":\"c1\",\"item_id\":\"n1\"}").putExtra("notification_code", reply));
+        Intent thread = top();
+        assertEquals(CommentsActivity.class.getName(), thread.getComponent().getClassName());
+        start(CommentsActivity.class, thread);
+        markedRead(reply);
 
         start(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("google.message_id", "m2")
                 .putExtra("type", "callertunez").putExtra("callertunez_id", "101"));

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
@@ -73,9 +74,10 @@ public class ReportActivity extends BaseActivity {
     void onAttachImage() {
         // Each tap makes a new file name from the current time in milliseconds, so a new capture
         // does not overwrite an earlier one.
-        photoUri = Uri.fromFile(
-                new File(FileUtils.getCacheDir(this).getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg"));
-        photoPath = photoUri.getPath();
+        // The camera app is handed a content address to the file; the upload reads the file itself.
+        File photoFile = new File(FileUtils.getCacheDir(this), System.currentTimeMillis() + ".jpg");
+        photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
+        photoPath = photoFile.getPath();
 
         String[] items = {"Take a Photo", "Photo library"};
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_dialog);
@@ -158,9 +160,7 @@ public class ReportActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10:
-                    if (photoUri != null) {
-                        photoPath = photoUri.getPath();
-                    }
+                    // photoPath already names the file the camera wrote (onAttachImage).
                     break;
                 case 20:
                     if (data.getData() != null) {

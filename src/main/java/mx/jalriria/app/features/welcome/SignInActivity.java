@@ -195,6 +195,8 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
   @Override public void onSuccess(LoginResult loginResult) {
     GraphRequest request =
         GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
+          // The progress shown before the request is hidden on every answer.
+          hideProgress();
           try {
             if (object != null) {
               String id = object.has("id") ? object.getString("id") : null;

@@ -147,6 +147,8 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
     public void onSuccess(LoginResult loginResult) {
         GraphRequest request = GraphRequest.newMeRequest(
                 loginResult.getAccessToken(), (jsonObject, graphResponse) -> {
+                    // The progress shown before the request is hidden on every answer.
+                    hideProgress();
                     try {
                         if (jsonObject != null) {
                             String id = jsonObject.has("id") ? jsonObject.getString("id") : null;

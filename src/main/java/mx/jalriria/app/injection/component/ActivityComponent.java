@@ -2,6 +2,7 @@ package mx.jalriria.app.injection.component;
 
 import dagger.Subcomponent;
 
+import mx.jalriria.app.common.CommentsActivity;
 import mx.jalriria.app.common.CommentsFragment;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.common.base.BaseActivity;
@@ -131,6 +132,8 @@ import mx.jalriria.app.media.MusicService;
 public interface ActivityComponent {
 
     //region Common
+    void inject(CommentsActivity commentsActivity);
+
     void inject(CommentsFragment commentsFragment);
 
     // Each method performs members injection for its exact parameter type. Java picks the overload

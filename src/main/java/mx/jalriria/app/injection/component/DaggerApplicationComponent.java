@@ -16,6 +16,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import mx.jalriria.app.common.CommentsActivity;
+import mx.jalriria.app.common.CommentsActivity_MembersInjector;
 import mx.jalriria.app.common.CommentsFragment;
 import mx.jalriria.app.common.CommentsFragment_MembersInjector;
 import mx.jalriria.app.common.ListTracksActivity;
@@ -908,6 +910,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
+        public void inject(CommentsActivity commentsActivity) {
+            injectCommentsActivity(commentsActivity);
+        }
+
+        @Override
         public void inject(CommentsFragment commentsFragment) {
             injectCommentsFragment(commentsFragment);
         }
@@ -1750,6 +1757,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             BaseFragment_MembersInjector.injectMainThreadHandler(artistAlbumsFragment, provideMainThreadHandlerProvider.get());
             ArtistAlbumsFragment_MembersInjector.injectNavigator(artistAlbumsFragment, provideNavigatorProvider.get());
             return artistAlbumsFragment;
+        }
+
+        private CommentsActivity injectCommentsActivity(CommentsActivity commentsActivity) {
+            BaseActivity_MembersInjector.injectLanguagePreferences(commentsActivity, languagePreferencesProvider.get());
+            BaseActivity_MembersInjector.injectAuthDataStore(commentsActivity, authDataStoreProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(commentsActivity, provideNavigatorProvider.get());
+            BaseActivity_MembersInjector.injectDialogBuilder(commentsActivity, provideDialogBuilderProvider.get());
+            CommentsActivity_MembersInjector.injectUserService(commentsActivity, provideUserServiceProvider.get());
+            return commentsActivity;
         }
 
         private CommentsFragment injectCommentsFragment(CommentsFragment commentsFragment) {

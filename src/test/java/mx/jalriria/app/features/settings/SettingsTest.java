@@ -1,5 +1,6 @@
 package mx.jalriria.app.features.settings;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -147,6 +149,7 @@ public class SettingsTest extends AppTest {
         settings();
         // The first main screen syncs the user's settings; Settings compares with what is stored.
         waitFor("user data synced", () -> !prefs().getString("push-settings", "").isEmpty());
+        assertEquals(4, newsListed());
         MainActivity main = settings();
         MenuItem save = main.toolbar.getMenu().findItem(R.id.save);
         assertFalse(save.isEnabled());
@@ -162,6 +165,8 @@ public class SettingsTest extends AppTest {
         assertTrue(shows(main, "Settings saved"));
         String stored = http("/api/user/settings");
         assertTrue(stored, stored.contains("\"streaming_quality\":\"high\"") && stored.contains("\"interested_news\":\"GH\""));
+        // News follows the new country at once: Nigeria's article is gone.
+        assertEquals(3, newsListed());
 
         // Back to the stored values: nothing to save.
         quality.setSelection(0);
@@ -270,6 +275,41 @@ public class SettingsTest extends AppTest {
         waitFor("subscribed", () -> prefs().getString("push-settings", "").contains("\"is_subscribed\":true,\"topic\":\"top_charts\""));
         assertTrue(((SwitchCompat) list.getChildAt(2).findViewById(R.id.switchCompat)).isChecked());
         assertTrue(http("/api/user/settings").contains("\"topic\":\"top_charts\",\"is_global\":false,\"is_subscribed\":true"));
+    }
+
+    /** How many articles the News section lists, opened afresh. */
+    private int newsListed() {
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class).putExtra("ARG_MENU_ITEM", R.string.menu_news));
+        waitFor("news section", () -> main.getSupportFragmentManager().findFragmentByTag("NewsFragment") != null);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("NewsFragment").getView().findViewById(R.id.list);
+        waitFor("news listed", () -> list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void reportSendsAPhotoTakenWithTheCamera() throws Exception {
+        // The app asks for no camera permission: while one it declares is not granted, the camera's intent is refused.
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertFalse(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        signUp();
+        click(settings(), R.id.btn_report);
+        ReportActivity report = follow(ReportActivity.class);
+        click(report, R.id.attach_image);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = next();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        // The camera app writes its picture through the address it was handed.
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[] {1, 2, 3, 4, 5, 6, 7});
+        }
+        shadowOf(report).receiveResult(camera, Activity.RESULT_OK, null);
+
+        ((EditText) report.findViewById(R.id.edt_description)).setText("The camera shows the fault.");
+        click(report, R.id.btn_report);
+        waitFor("report sent", () -> shows(report, "Report sent"));
+        assertEquals(7, Host.server().reportedFileBytes());
     }
 
     @Test

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,10 +29,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Scanner;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
+import mx.jalriria.app.common.base.BaseActivity;
+import mx.jalriria.app.common.base.ProgressFragment;
 import mx.jalriria.app.data.remote.model.InstagramResponse;
 import mx.jalriria.app.features.misc.AdvertActivity;
 import mx.jalriria.app.features.welcome.genre.ChooseGenreActivity;
@@ -179,6 +186,27 @@ public class AccountTest extends AppTest {
         waitFor("signed up with Instagram", instagram::isFinishing);
         assertEquals(2, follow(ChooseLanguageActivity.class).getType());
         assertEquals("Insta Gram", social("instagram", "i" + id).get("name").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedFacebookTokenShowsTheErrorAndHidesTheProgress() {
+        // The Graph API is HTTPS: the host's proxy refuses its tunnel, and the SDK hands the app an error answer.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(Host.server().port()));
+        try {
+            for (Class<? extends BaseActivity> type : Arrays.asList(SignInActivity.class, SignUpMenuActivity.class)) {
+                BaseActivity screen = start(type);
+                AccessToken token = new AccessToken("refused", app.getString(R.string.facebook_app_id), "fb1", null, null, null, null, null, null);
+                ((FacebookCallback<LoginResult>) screen).onSuccess(new LoginResult(token, new HashSet<>(), new HashSet<>()));
+                waitFor("the error shown and the progress hidden", () -> shows(screen, screen.getString(R.string.msg_error_general))
+                        && screen.getSupportFragmentManager().findFragmentByTag(ProgressFragment.TAG) == null);
+                assertFalse(screen.isFinishing());
+            }
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     /** The server's user for a social id, signing in again as the app would: it must already know them. */

@@ -6,7 +6,6 @@ import mx.jalriria.app.data.remote.model.TipCallback;
 
 import retrofit.Callback;
 import retrofit.http.GET;
-import retrofit.http.Headers;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
@@ -16,7 +15,6 @@ import retrofit.http.Query;
 public interface NewsService {
 
     @GET("/news")
-    @Headers("android-cache: 1200")
     void getLatestNews(@Query("start") int start, @Query("length") int length,
                        Callback<GetNewsResponse> cb);
 
