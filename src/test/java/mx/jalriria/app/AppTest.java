@@ -3,6 +3,9 @@ package mx.jalriria.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
@@ -101,6 +105,37 @@ public abstract class AppTest {
         click(signIn, R.id.login);
         waitFor("signed in", signIn::isFinishing);
         next();
+    }
+
+    /** Taps the drawer entry with the given title. */
+    protected void openSection(MainActivity main, int title) {
+        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
+        View entry = row(menu, main.getString(title));
+        assertNotNull("no menu entry " + main.getString(title), entry);
+        entry.performClick();
+        Host.run(300);
+    }
+
+    /** The shown row of the list that holds the text, or null. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        return null;
+    }
+
+    /** Waits for a fragment of the type with its view, in the activity or nested in its fragments. */
+    protected <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(a.getSupportFragmentManager().getFragments(), type) != null);
+        return find(a.getSupportFragmentManager().getFragments(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return (T) f;
+            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /** Whether the view, or one inside it, shows the text. */

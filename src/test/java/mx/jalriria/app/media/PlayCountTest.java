@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -53,14 +51,6 @@ public class PlayCountTest extends AppTest {
         waitFor("playing " + name, () -> music.getPlayingTrack() != null && music.getPlayingTrack().getName().equals(name)
                 && music.getMediaPlayer().getDuration() > 0);
         return follow(MusicPlayerActivity.class);
-    }
-
-    private static View row(RecyclerView rows, String title) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView text = rows.getChildAt(i).findViewById(android.R.id.title);
-            if (text != null && text.getText().toString().equals(title)) return rows.getChildAt(i);
-        }
-        return null;
     }
 
     /** The plays the server holds for a track. */

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +23,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.UUID;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -176,11 +173,6 @@ public class MovieTest extends AppTest {
         return l;
     }
 
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
-        return null;
-    }
-
     /** Signs up a new user by HTTP and signs in with it through the sign-in screen. */
     private void signUpAndSignIn() throws Exception {
         String email = "movie-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
@@ -214,28 +206,4 @@ public class MovieTest extends AppTest {
         return body.toString("UTF-8");
     }
 
-    /** Taps the drawer entry with the given title. */
-    private void openSection(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        View entry = row(menu, main.getString(title));
-        assertNotNull("menu entry", entry);
-        entry.performClick();
-        Host.run(300);
-    }
-
-
-    private <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> find(a.getSupportFragmentManager().getFragments(), type) != null);
-        return find(a.getSupportFragmentManager().getFragments(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null) return (T) f;
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
 }

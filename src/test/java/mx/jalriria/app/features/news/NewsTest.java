@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,15 +146,10 @@ public class NewsTest extends AppTest {
         waitFor("tip content", () -> shadowOf(web).getLastLoadData() != null);
         assertEquals("<p>Open Caller Tunez and pick a tune.</p>", shadowOf(web).getLastLoadData().data);
         assertFalse(tip.findViewById(R.id.loading).isShown());
-        assertTrue(get("/api/notification-by-code/" + code).contains("Already read"));
+        waitFor("marked read", () -> Host.server().isRead(code));
     }
 
     // ---- helpers (private to this test)
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
-        return null;
-    }
 
     /** Signs up a new user by HTTP and signs in with it through the sign-in screen. */
     private void signUpAndSignIn() throws Exception {
@@ -191,13 +184,5 @@ public class NewsTest extends AppTest {
         return body.toString("UTF-8");
     }
 
-    /** Taps the drawer entry with the given title. */
-    private void openSection(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        View entry = row(menu, main.getString(title));
-        assertNotNull("menu entry", entry);
-        entry.performClick();
-        Host.run(300);
-    }
 
 }

@@ -2,12 +2,9 @@ package mx.jalriria.app.features.radio;
 
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,32 +142,4 @@ public class RadioTest extends AppTest {
         return body.toString("UTF-8");
     }
 
-    /** Taps the drawer entry with the given title. */
-    private void openSection(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (hasText(menu.getChildAt(i), main.getString(title))) {
-                menu.getChildAt(i).performClick();
-                Host.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + main.getString(title));
-    }
-
-
-    private <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> find(a.getSupportFragmentManager().getFragments(), type) != null);
-        return find(a.getSupportFragmentManager().getFragments(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null) return (T) f;
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
 }

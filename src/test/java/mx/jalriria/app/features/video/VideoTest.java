@@ -1,8 +1,6 @@
 package mx.jalriria.app.features.video;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -25,11 +23,9 @@ import mx.jalriria.app.features.video.comedy.ListComedyVideoActivity;
 import mx.jalriria.app.features.video.comedy.YoutubeForComedyActivity;
 import mx.jalriria.app.features.video.musical.ListMusicalVideoActivity;
 import mx.jalriria.app.features.video.musical.MusicalVideoFragment;
-import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class VideoTest extends AppTest {
@@ -126,34 +122,4 @@ public class VideoTest extends AppTest {
         return found;
     }
 
-    /** Taps the drawer entry with the given title. */
-    private void openSection(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (hasText(menu.getChildAt(i), main.getString(title))) {
-                menu.getChildAt(i).performClick();
-                Host.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + main.getString(title));
-    }
-
-
-    private <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> find(a.getSupportFragmentManager().getFragments(), type) != null);
-        T f = find(a.getSupportFragmentManager().getFragments(), type);
-        assertNotNull(f);
-        return f;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null) return (T) f;
-            T child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
 }
