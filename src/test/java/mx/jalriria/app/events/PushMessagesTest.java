@@ -29,6 +29,7 @@ import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,15 @@ public class PushMessagesTest extends AppTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    private Notification notification(String title) {
+    private Notification posted(String title) {
         for (Notification n : notifications()) if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))) return n;
-        throw new AssertionError("no notification " + title);
+        return null;
+    }
+
+    /** Waits for the notification with the given title (found by title: the media player's may stand beside it). */
+    private Notification notification(String title) {
+        waitFor(title + " notification", () -> posted(title) != null);
+        return posted(title);
     }
 
     /** Hands the app's messaging service an intent as Firebase would. */
@@ -95,7 +102,6 @@ public class PushMessagesTest extends AppTest {
     public void messagesBecomeNotificationsWhoseTapOpensTheirScreen() throws Exception {
         String code = UUID.randomUUID().toString();
         message("type", "news", "title", "News", "body", "Street Hymns tops the charts", "notification_code", code, "news", NEWS);
-        waitFor("news notification", () -> notifications().size() == 1);
         Notification news = notification("News");
         assertEquals("Street Hymns tops the charts", news.extras.getString(Notification.EXTRA_TEXT));
         Intent opened = tap(news);
@@ -105,18 +111,16 @@ public class PushMessagesTest extends AppTest {
 
         // A caller tune: its song's tunes.
         message("type", "callertunez", "title", "New tune", "body", "Get it now", "callertunez_id", "102");
-        waitFor("tune notification", () -> notifications().size() == 2);
         RecyclerView list = tunesOf(tap(notification("New tune")));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Grace Abounds (Hook)", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
 
         // A type the app does not know opens the main screen; a typed message without its payload shows nothing.
         message("type", "promo", "title", "Hello", "body", "Welcome");
-        waitFor("plain notification", () -> notifications().size() == 3);
         assertEquals(MainActivity.class.getName(), tap(notification("Hello")).getComponent().getClassName());
         message("type", "album", "title", "Album", "body", "No album here");
         Host.run(500);
-        assertEquals(3, notifications().size());
+        assertNull(posted("Album"));
     }
 
     @Test
