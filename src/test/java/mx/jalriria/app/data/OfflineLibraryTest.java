@@ -2,10 +2,8 @@ package mx.jalriria.app.data;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -36,12 +34,12 @@ public class OfflineLibraryTest extends AppTest {
             tracks.syncAll(Arrays.asList(track(3, "Gamma"), track(1, "Alpha")));
             return null;
         });
-        assertEquals("[Alpha, Gamma]", names(io(tracks::queryAll)));
+        assertEquals(Arrays.asList("Alpha", "Gamma"), names(io(tracks::queryAll)));
         Track kept = io(() -> tracks.queryBy(1L));
         assertEquals(Track.STATUS_OFFLINE, kept.status);
         assertEquals("/music/songs/1.mp3", kept.localUri);
         // An album's or artist's songs are found by the server ids they list.
-        assertEquals("[Alpha, Gamma]", names(io(() -> tracks.queryAllBy(Arrays.asList("3", "1", "2")))));
+        assertEquals(Arrays.asList("Alpha", "Gamma"), names(io(() -> tracks.queryAllBy(Arrays.asList("3", "1", "2")))));
 
         io(() -> {
             tracks.syncAll(Collections.emptyList());
@@ -62,12 +60,6 @@ public class OfflineLibraryTest extends AppTest {
         t.name = name;
         t.offline = true;
         return t;
-    }
-
-    private static String names(List<Track> list) {
-        List<String> names = new ArrayList<>();
-        for (Track t : list) names.add(t.name);
-        return names.toString();
     }
 
     /** Room refuses the main thread. */

@@ -3,27 +3,17 @@ package mx.jalriria.app.events;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,7 +22,6 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.events.fcm.MyFirebaseMessagingService;
 import mx.jalriria.app.features.main.MainActivity;
-import mx.jalriria.app.features.welcome.SignUpActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
@@ -44,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackgroundWorkTest extends AppTest {
 
     private String token;
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
 
     private ConnectivityManager connectivity() {
         return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -68,37 +53,6 @@ public class BackgroundWorkTest extends AppTest {
         Host.run(100);
     }
 
-    private void signUp() {
-        String name = "b" + UUID.randomUUID().toString().substring(0, 8);
-        SignUpActivity s = start(SignUpActivity.class);
-        ((EditText) s.findViewById(R.id.username)).setText(name);
-        ((EditText) s.findViewById(R.id.password)).setText("secret123");
-        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
-        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
-        click(s, R.id.signup);
-        waitFor("signed up", () -> prefs().contains("access-token"));
-        token = prefs().getString("access-token", null);
-        next();
-    }
-
-    private String http(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
-    }
-
     @Test
     public void globalSettingsLoadAtLaunch() throws Exception {
         start(SplashActivity.class);
@@ -112,10 +66,10 @@ public class BackgroundWorkTest extends AppTest {
                 .putExtra("token", "device-sync");
         Robolectric.buildService(MyFirebaseMessagingService.class, newToken).create().startCommand(0, 1);
         waitFor("token kept", () -> prefs().getBoolean("refresh-token", false));
-        signUp();
+        token = signUp();
         // Changed on another device.
-        http("POST", "/api/user-settings", "streaming_quality=low&interested_news=NG");
-        http("POST", "/api/subscribe-topic", "topic=movies&is_subscribe=1");
+        http("POST", "/api/user-settings", "streaming_quality=low&interested_news=NG", token);
+        http("POST", "/api/subscribe-topic", "topic=movies&is_subscribe=1", token);
 
         start(MainActivity.class);
         waitFor("user data synced", () -> "low".equals(prefs().getString("KEY_QUALITY", null))
@@ -136,13 +90,13 @@ public class BackgroundWorkTest extends AppTest {
         lekki.setLongitude(3.4722);
         lekki.setAccuracy(10);
         shadowOf(locations).simulateLocation(lekki);
-        signUp();
-        assertTrue(http("GET", "/api/cinemas/closest", null).matches("(?s).*\"cinemas\":\\[\\{[^{}]*?\"name\":\"Silverbird Accra Mall\".*"));
+        token = signUp();
+        assertTrue(http("GET", "/api/cinemas/closest", null, token).matches("(?s).*\"cinemas\":\\[\\{[^{}]*?\"name\":\"Silverbird Accra Mall\".*"));
 
         start(MainActivity.class);
         assertTrue("sent", Host.waitFor(() -> {
             try {
-                return http("GET", "/api/cinemas/closest", null).matches("(?s).*\"cinemas\":\\[\\{[^{}]*?\"name\":\"Filmhouse Lekki\".*");
+                return http("GET", "/api/cinemas/closest", null, token).matches("(?s).*\"cinemas\":\\[\\{[^{}]*?\"name\":\"Filmhouse Lekki\".*");
             } catch (Exception e) {
                 return false;
             }
@@ -150,7 +104,7 @@ public class BackgroundWorkTest extends AppTest {
     }
 
     private int plays(String track) throws Exception {
-        Matcher m = Pattern.compile("\"name\":\"" + track + "\"[^{}]*?\"plays\":(\\d+)").matcher(http("GET", "/api/album/1", null));
+        Matcher m = Pattern.compile("\"name\":\"" + track + "\"[^{}]*?\"plays\":(\\d+)").matcher(http("GET", "/api/album/1", null, token));
         assertTrue(m.find());
         return Integer.parseInt(m.group(1));
     }
@@ -166,7 +120,7 @@ public class BackgroundWorkTest extends AppTest {
 
     @Test
     public void playsCountedOfflineAreSentWhenBackOnline() throws Exception {
-        signUp();
+        token = signUp();
         int before = plays("Lagos Morning");
         start(MainActivity.class);
         ListTracksActivity list = start(ListTracksActivity.class,

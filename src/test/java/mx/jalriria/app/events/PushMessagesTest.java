@@ -4,9 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,7 +21,6 @@ import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.news.NewsDetailsActivity;
 import mx.jalriria.app.features.tunez.TunezDetailsActivity;
 import mx.jalriria.app.features.welcome.ChooseLanguageActivity;
-import mx.jalriria.app.features.welcome.SignUpActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import stubs.host.Host;
 
@@ -40,10 +37,6 @@ public class PushMessagesTest extends AppTest {
             + "\"description\":\"Kofi Mensah's album hits number one.\",\"content\":\"<p>Street Hymns is number one this week.</p>\","
             + "\"thumbnail\":\"" + Host.server().url() + "/media/news/n2.png\",\"link\":\"http://www.app-site.example/news/n2\","
             + "\"created_at\":\"2019-03-08T09:00:00.000Z\"}";
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
 
     private List<Notification> notifications() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -159,14 +152,7 @@ public class PushMessagesTest extends AppTest {
         Host.run(300);
         assertTrue("waits to be sent", prefs().getBoolean("refresh-token", false));
 
-        String name = "p" + UUID.randomUUID().toString().substring(0, 8);
-        SignUpActivity s = start(SignUpActivity.class);
-        ((EditText) s.findViewById(R.id.username)).setText(name);
-        ((EditText) s.findViewById(R.id.password)).setText("secret123");
-        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
-        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
-        click(s, R.id.signup);
-        waitFor("signed up", () -> prefs().contains("access-token"));
+        signUp();
 
         deliver("com.google.firebase.messaging.NEW_TOKEN", "token", "device-b");
         waitFor("token sent", () -> "device-b".equals(prefs().getString("device-token", null))

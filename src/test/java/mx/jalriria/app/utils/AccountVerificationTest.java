@@ -1,20 +1,13 @@
 package mx.jalriria.app.utils;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -25,7 +18,6 @@ import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.welcome.ProductTourActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import stubs.host.Host;
 
@@ -101,15 +93,6 @@ public class AccountVerificationTest extends AppTest {
         next();
     }
 
-    private void signIn(String email) {
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
-    }
-
     /** The dialog on screen with this message, or null. */
     private static AlertDialog shown(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -134,19 +117,9 @@ public class AccountVerificationTest extends AppTest {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
     }
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
-
     private static void post(String path, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection(Proxy.NO_PROXY);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
+            assertEquals(200, request("POST", path, form, null).getResponseCode());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -1,37 +1,25 @@
 package mx.jalriria.app.features.album;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Scanner;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +30,7 @@ public class AlbumsTest extends AppTest {
     @Test
     public void albumsSectionShowsTopFeaturedAndReleasedTabs() throws Exception {
         MainActivity main = start(MainActivity.class);
-        openMenu(main, R.string.menu_album);
+        openSection(main, R.string.menu_album);
         ViewPager pager = main.findViewById(R.id.pager);
         assertEquals(Arrays.asList("Top albums", "Featured", "New albums"),
                 Arrays.asList(pager.getAdapter().getPageTitle(0).toString(), pager.getAdapter().getPageTitle(1).toString(), pager.getAdapter().getPageTitle(2).toString()));
@@ -85,14 +73,14 @@ public class AlbumsTest extends AppTest {
 
     @Test
     public void freeUserSavesAnAlbumToFavouritesButIsRefusedOffline() throws Exception {
-        String token = signInFresh();
+        String token = signInNewUser("Album Fan");
         AlbumDetailsActivity album = openAlbum(1, "Higher");
         waitFor("save shown", () -> album.findViewById(R.id.save_album).isShown());
 
         click(album, R.id.save_album);
         dialogClick(album, R.id.btn_save_to_playlist);
         waitFor("saved", () -> "Higher added to favourites".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(Arrays.asList("Grace Abounds", "Hallelujah Dance"), names(http("GET", "/api/favorites", null, token), "tracks"));
+        assertEquals(Arrays.asList("Grace Abounds", "Hallelujah Dance"), names(new JsonParser().parse(http("GET", "/api/favorites", null, token)), "tracks"));
 
         // Old Roads holds a song that is not downloadable: a free user may not keep it offline.
         AlbumDetailsActivity roads = openAlbum(2, "Old Roads");
@@ -100,7 +88,7 @@ public class AlbumsTest extends AppTest {
         click(roads, R.id.save_album);
         dialogClick(roads, R.id.save_offline);
         waitFor("refused", () -> "Go premium to save Old Roads offline".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        JsonElement offline = http("GET", "/api/offline", null, token);
+        JsonElement offline = new JsonParser().parse(http("GET", "/api/offline", null, token));
         assertTrue(names(offline, "albums").isEmpty());
         assertTrue(names(offline, "tracks").isEmpty());
     }
@@ -110,7 +98,7 @@ public class AlbumsTest extends AppTest {
     /** Opens the Albums section and taps the album on the given tab. */
     private AlbumDetailsActivity openAlbum(int tabIndex, String name) {
         MainActivity main = start(MainActivity.class);
-        openMenu(main, R.string.menu_album);
+        openSection(main, R.string.menu_album);
         waitFor("tab loaded", () -> tab(main, tabIndex) != null && count(tab(main, tabIndex)) > 0);
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(tabIndex);
         Host.run(200);
@@ -142,24 +130,6 @@ public class AlbumsTest extends AppTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<String> listed(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(android.R.id.title)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
-        return out;
-    }
-
     private static List<String> names(JsonElement reply, String key) {
         List<String> out = new ArrayList<>();
         for (JsonElement e : reply.getAsJsonObject().getAsJsonArray(key)) out.add(e.getAsJsonObject().get("name").getAsString());
@@ -175,53 +145,7 @@ public class AlbumsTest extends AppTest {
         }
     }
 
-    static void openMenu(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        String text = main.getString(title);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView t = menu.getChildAt(i).findViewById(android.R.id.title);
-            if (t != null && text.contentEquals(t.getText())) {
-                menu.getChildAt(i).performClick();
-                Host.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + text);
-    }
-
-    /** Registers a new (free) user on the server and signs in with it through the sign-in screen; returns its token. */
-    private String signInFresh() throws Exception {
-        String email = "album" + System.nanoTime() + "@example.com";
-        String token = http("POST", "/api/register", "name=Album+Fan&email=" + email + "&password=secret123", null)
-                .getAsJsonObject().get("token").getAsString();
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        while (next() != null) {
-            // the screens sign-in opens are not followed here
-        }
-        return token;
-    }
-
     private static JsonElement get(String path) throws Exception {
-        return http("GET", path, null, null);
-    }
-
-    private static JsonElement http(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new JsonParser().parse(s.useDelimiter("\\A").next());
-        }
+        return new JsonParser().parse(http("GET", path, null, null));
     }
 }

@@ -1,18 +1,12 @@
 package mx.jalriria.app.features.artist;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -21,7 +15,6 @@ import java.util.List;
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.data.models.Artist;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.album.AlbumDetailsActivity;
 import stubs.host.Host;
 
@@ -111,23 +104,5 @@ public class ArtistTest extends AppTest {
     private static <T extends Fragment> T fragment(ArtistDetailsActivity page, Class<T> type) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<String> listed(RecyclerView list, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
-        return out;
     }
 }

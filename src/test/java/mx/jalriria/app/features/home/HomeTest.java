@@ -1,33 +1,23 @@
 package mx.jalriria.app.features.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.data.models.Playlist;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.home.views.BreakingNewsView;
 import mx.jalriria.app.features.home.views.CallerTunezView;
 import mx.jalriria.app.features.home.views.FeaturedMoviesView;
@@ -50,7 +40,6 @@ import mx.jalriria.app.features.player.MusicPlayerActivity;
 import mx.jalriria.app.features.playlist.PlaylistActivity;
 import mx.jalriria.app.features.tunez.CallertunezActivity;
 import mx.jalriria.app.features.tunez.TuneDetailsActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -85,7 +74,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void quickPlayerOffersTheFavouritesThenResumesTheSavedQueue() throws Exception {
-        String token = signInFresh();
+        String token = signInNewUser("Home Fan");
         http("PUT", "/api/saves", "track=4", token);
         http("PUT", "/api/saves", "track=7", token);
 
@@ -197,17 +186,8 @@ public class HomeTest extends AppTest {
     }
 
     /** The titles of every row of a section's list, as a person scrolling along it sees them. */
-    @SuppressWarnings("unchecked")
     private static List<String> listed(View home, Class<? extends View> section) {
-        RecyclerView list = find(home, section).findViewById(R.id.list);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(android.R.id.title)).getText().toString());
-        }
-        return out;
+        return listed(find(home, section).findViewById(R.id.list));
     }
 
     /** The texts of the views with this id under root, in layout order. */
@@ -220,43 +200,5 @@ public class HomeTest extends AppTest {
     private static void collect(View v, int id, List<String> out) {
         if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
-        return out;
-    }
-
-    /** Registers a new user on the server and signs in with it through the sign-in screen; returns its token. */
-    private String signInFresh() throws Exception {
-        String email = "home" + System.nanoTime() + "@example.com";
-        String reply = http("POST", "/api/register", "name=Home+Fan&email=" + email + "&password=secret123", null);
-        String token = reply.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        while (next() != null) {
-            // the screens sign-in opens are not followed here
-        }
-        return token;
-    }
-
-    private static String http(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

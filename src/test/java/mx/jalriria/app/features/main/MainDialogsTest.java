@@ -1,8 +1,6 @@
 package mx.jalriria.app.features.main;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
@@ -14,16 +12,12 @@ import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import stubs.host.Host;
 
@@ -40,12 +34,7 @@ public class MainDialogsTest extends AppTest {
                 .getAsJsonObject().get("token").getAsString();
         call("POST", "/api/profile", token, "phone=&gender=");
 
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText("newlistener@example.com");
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
+        signIn("newlistener@example.com");
 
         MainActivity main = start(MainActivity.class);
         waitFor("complete-profile dialog", () -> main.getSupportFragmentManager().findFragmentByTag("users-info") != null);
@@ -104,28 +93,12 @@ public class MainDialogsTest extends AppTest {
         Host.run(100);
     }
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
-
     private static String call(String method, String path, String token, String form) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection(Proxy.NO_PROXY);
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
+            HttpURLConnection c = request(method, path, form, token);
             assertEquals(200, c.getResponseCode());
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                StringBuilder body = new StringBuilder();
-                char[] buf = new char[4096];
-                for (int n; (n = in.read(buf)) > 0; ) body.append(buf, 0, n);
-                return body.toString();
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (java.io.IOException e) {
             throw new AssertionError(e);

@@ -2,11 +2,9 @@ package mx.jalriria.app.features.main;
 
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -16,10 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
@@ -101,10 +95,6 @@ public class MainShellTest extends AppTest {
         assertEquals(ProductTourActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
-
     private static android.view.View drawer(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView();
     }
@@ -134,9 +124,7 @@ public class MainShellTest extends AppTest {
 
     private static int status(String path, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection(Proxy.NO_PROXY);
-            c.setRequestProperty("ntertane-authentication-token", token);
-            return c.getResponseCode();
+            return request("GET", path, null, token).getResponseCode();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

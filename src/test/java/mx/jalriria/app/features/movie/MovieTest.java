@@ -16,13 +16,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -37,7 +31,6 @@ import mx.jalriria.app.features.movie.details.MovieDetailsActivity;
 import mx.jalriria.app.features.movie.details.MoviesDetailsFragment;
 import mx.jalriria.app.features.movie.details.ShowingAtFragment;
 import mx.jalriria.app.features.player.YoutubePlayerActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -124,7 +117,7 @@ public class MovieTest extends AppTest {
 
     @Test
     public void discussionPostsARatedReviewAndTheDetailsShowTheNewRating() throws Exception {
-        signUpAndSignIn();
+        signInNewUser("Movie Fan");
         int raters = Integer.parseInt(get("/api/movie/m2").replaceAll("(?s).*\"total_user\":(\\d+).*", "$1"));
         MainActivity main = start(MainActivity.class);
         openSection(main, R.string.menu_movies);
@@ -173,37 +166,8 @@ public class MovieTest extends AppTest {
         return l;
     }
 
-    /** Signs up a new user by HTTP and signs in with it through the sign-in screen. */
-    private void signUpAndSignIn() throws Exception {
-        String email = "movie-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        assertTrue(call("POST", "/api/register", "name=Movie+Fan&email=" + email + "&password=secret123").contains("\"success\":true"));
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
-    }
-
     private static String get(String path) throws Exception {
-        return call("GET", path, null);
-    }
-
-    private static String call(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        return body.toString("UTF-8");
+        return http("GET", path, null, null);
     }
 
 }

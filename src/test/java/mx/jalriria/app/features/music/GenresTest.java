@@ -3,7 +3,6 @@ package mx.jalriria.app.features.music;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,7 +27,6 @@ import java.util.Scanner;
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.album.AlbumDetailsActivity;
 import mx.jalriria.app.features.artist.ArtistDetailsActivity;
 import mx.jalriria.app.features.music.genres.AlbumsActivity;
@@ -38,7 +35,6 @@ import mx.jalriria.app.features.music.genres.GenreSongsActivity;
 import mx.jalriria.app.features.music.genres.GenresDetailsActivity;
 import stubs.host.Host;
 
-import static mx.jalriria.app.features.music.MusicTest.listed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -230,12 +226,6 @@ public class GenresTest extends AppTest {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
-        return out;
     }
 
     private static int genrePlays(String id) throws Exception {

@@ -1,7 +1,5 @@
 package mx.jalriria.app.features.music;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,7 +20,6 @@ import java.util.Scanner;
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.search.SearchActivity;
 import stubs.host.Host;
@@ -36,7 +32,7 @@ public class MusicTest extends AppTest {
     @Test
     public void musicSectionFromTheDrawerShowsTopTenRecentAndUnderground() throws Exception {
         MainActivity main = start(MainActivity.class);
-        openMenu(main, R.string.menu_music);
+        openSection(main, R.string.menu_music);
         waitFor("music section", () -> main.getSupportFragmentManager().findFragmentByTag("MusicFragment") != null
                 && loaded(main, R.id.top_ten_view) && loaded(main, R.id.recent_release_view) && loaded(main, R.id.underground_view));
         assertEquals("Music", ((TextView) main.findViewById(R.id.title_jalriria)).getText().toString());
@@ -64,7 +60,7 @@ public class MusicTest extends AppTest {
     @Test
     public void seeAllOpensEachFullListAndPlaysIt() throws Exception {
         MainActivity main = start(MainActivity.class);
-        openMenu(main, R.string.menu_music);
+        openSection(main, R.string.menu_music);
         waitFor("music section", () -> loaded(main, R.id.top_ten_view));
 
         main.findViewById(R.id.top_ten_view).findViewById(R.id.txt_see_all).performClick();
@@ -113,39 +109,5 @@ public class MusicTest extends AppTest {
             out.add(t.getAsJsonObject().get("name").getAsString());
         }
         return out;
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
-        return out;
-    }
-
-    /** The titles of every row of a list, as a person scrolling along it sees them. */
-    @SuppressWarnings("unchecked")
-    static List<String> listed(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(android.R.id.title)).getText().toString());
-        }
-        return out;
-    }
-
-    /** Taps the drawer row with this title. */
-    static void openMenu(MainActivity main, int title) {
-        RecyclerView menu = main.getSupportFragmentManager().findFragmentById(R.id.drawer_content).getView().findViewById(R.id.list);
-        String text = main.getString(title);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            TextView t = menu.getChildAt(i).findViewById(android.R.id.title);
-            if (t != null && text.contentEquals(t.getText())) {
-                menu.getChildAt(i).performClick();
-                Host.run(300);
-                return;
-            }
-        }
-        throw new AssertionError("no menu row " + text);
     }
 }

@@ -16,12 +16,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import mx.jalriria.app.AppTest;
@@ -31,7 +25,6 @@ import mx.jalriria.app.data.models.NewsItem;
 import mx.jalriria.app.data.models.TipItem;
 import mx.jalriria.app.features.base.TipDetailsActivity;
 import mx.jalriria.app.features.main.MainActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -85,7 +78,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void commentOnAnArticleAndReplyInItsThread() throws Exception {
-        signUpAndSignIn();
+        signInNewUser("News Reader");
         Intent open = new Intent(app, NewsDetailsActivity.class).putExtra("ARG_NEWS_ID", "n1");
         NewsDetailsActivity article = start(NewsDetailsActivity.class, open);
         waitFor("article by id", () -> "Ada Obi announces Lagos show".contentEquals(((TextView) article.findViewById(R.id.title)).getText()));
@@ -151,37 +144,8 @@ public class NewsTest extends AppTest {
 
     // ---- helpers (private to this test)
 
-    /** Signs up a new user by HTTP and signs in with it through the sign-in screen. */
-    private void signUpAndSignIn() throws Exception {
-        String email = "news-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        assertTrue(call("POST", "/api/register", "name=News+Reader&email=" + email + "&password=secret123").contains("\"success\":true"));
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
-    }
-
     private static String get(String path) throws Exception {
-        return call("GET", path, null);
-    }
-
-    private static String call(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        return body.toString("UTF-8");
+        return http("GET", path, null, null);
     }
 
 

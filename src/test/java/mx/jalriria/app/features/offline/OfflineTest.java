@@ -13,7 +13,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -31,13 +30,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.FutureTask;
 
 import mx.jalriria.app.AppTest;
@@ -52,7 +45,6 @@ import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.offline.album.AlbumOfflineActivity;
 import mx.jalriria.app.features.offline.artist.ArtistOfflineActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
@@ -69,7 +61,7 @@ public class OfflineTest extends AppTest {
     @Test
     public void savedSongDownloadsAndPlaysFromItsFileInOfflineSongs() {
         freeSpace();
-        signInFresh();
+        token = signInNewUser("Off Liner");
         MusicPlayerActivity player = playerFor("Lagos Morning");
         click(player, R.id.btn_download);
         waitFor("saved on the server", () -> offlineOnServer().contains("Lagos Morning"));
@@ -92,8 +84,8 @@ public class OfflineTest extends AppTest {
     @Test
     public void savedAlbumListsUnderAlbumsAndArtistsAndDeletingASongResyncs() {
         freeSpace();
-        signInFresh();
-        JsonObject sunrise = new JsonParser().parse(http("GET", "/api/album/1", null)).getAsJsonObject().getAsJsonObject("album");
+        token = signInNewUser("Off Liner");
+        JsonObject sunrise = new JsonParser().parse(http("GET", "/api/album/1", null, token)).getAsJsonObject().getAsJsonObject("album");
         Intent page = new Intent(app, AlbumDetailsActivity.class).putExtra("ARG_ALBUM", new Gson().fromJson(sunrise, Album.class));
         AlbumDetailsActivity details = start(AlbumDetailsActivity.class, page);
         click(details, R.id.save_album);
@@ -138,9 +130,10 @@ public class OfflineTest extends AppTest {
     @Test
     public void aSyncOnAFullDeviceListsTheSongAsFailedAndSaysWhy() {
         // A song saved from another device; this one has no free space.
-        register();
-        http("POST", "/api/offline/add/track", "id=2");
-        signIn();
+        String email = "off" + System.nanoTime() + "@example.com";
+        token = register("Off Liner", email);
+        http("POST", "/api/offline/add/track", "id=2", token);
+        signIn(email);
 
         // The main screen syncs the library: the song is listed, but its download failed.
         View songs = offlineTab(0);
@@ -162,7 +155,7 @@ public class OfflineTest extends AppTest {
     public void publicDownloadFromTheEndOfTrackOptionsQueuesTheSongInDownloads() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        JsonObject song = new JsonParser().parse(http("GET", "/api/top", null)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject song = new JsonParser().parse(http("GET", "/api/top", null, token)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Lagos Morning", song.get("name").getAsString());
         Intent push = new Intent(app, SplashActivity.class).putExtra("google.message_id", "m2")
                 .putExtra("type", "track_release").putExtra("track", song.toString());
@@ -198,7 +191,6 @@ public class OfflineTest extends AppTest {
 
     // ---- helpers
 
-    private String email;
     private MainActivity main;
 
     /** The device has free space (a new Robolectric device reports none). */
@@ -254,7 +246,7 @@ public class OfflineTest extends AppTest {
     }
 
     private String offlineOnServer() {
-        return http("GET", "/api/offline/tracks", null);
+        return http("GET", "/api/offline/tracks", null, token);
     }
 
     /** Taps a view of a dialog as a person would (ButterKnife takes one tap a frame). */
@@ -286,48 +278,5 @@ public class OfflineTest extends AppTest {
         waitFor("tracks", () -> rows.getChildCount() > 7);
         tapRow(rows, name);
         return follow(MusicPlayerActivity.class);
-    }
-
-    private void register() {
-        email = "off" + System.nanoTime() + "@example.com";
-        JsonObject reply = new JsonParser().parse(http("POST", "/api/register", "name=Off+Liner&email=" + email + "&password=secret123")).getAsJsonObject();
-        token = reply.get("token").getAsString();
-    }
-
-    private void signInFresh() {
-        register();
-        signIn();
-    }
-
-    /** Signs in the registered user through the sign-in screen. */
-    @Override
-    protected void signIn() {
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        assertTrue("signed in", Host.waitFor(signIn::isFinishing, 30000));
-        next();
-    }
-
-    private String http(String method, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("ntertane-authentication-token", token);
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-                 Scanner s = new Scanner(in, "UTF-8")) {
-                return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
     }
 }

@@ -6,7 +6,6 @@ import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,12 +15,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
@@ -31,7 +24,6 @@ import mx.jalriria.app.features.artist.ArtistDetailsActivity;
 import mx.jalriria.app.features.playlist.PlaylistDialogFragment;
 import mx.jalriria.app.features.playlist.SendGiftDialog;
 import mx.jalriria.app.features.tunez.TunezDetailsActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
 
@@ -46,33 +38,8 @@ public class PlayerOptionsTest extends AppTest {
     private MusicService music;
     private String token;
 
-    /** Signs up a new user on the server and signs in with it through the sign-in screen. */
-    private void signInNewUser() throws IOException {
-        String email = "player" + System.nanoTime() + "@example.com";
-        http("POST", "/api/register", "name=Player&password=secret123&email=" + email);
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
-        token = http("POST", "/api/users/login", "password=secret123&login=" + email).get("token").getAsString();
-    }
-
-    private JsonObject http(String method, String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private JsonObject get(String path) {
+        return new JsonParser().parse(http("GET", path, null, token)).getAsJsonObject();
     }
 
     /** Plays the recent releases from the given row, which opens the full player. */
@@ -116,27 +83,27 @@ public class PlayerOptionsTest extends AppTest {
 
     @Test
     public void favouriteAndThumbDownAreKeptOnTheServer() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         playRecent(0);
         pause();
         click(player, R.id.favourite_action);
         waitFor("favourite saved", () -> toast().equals("Added to favourites"));
-        assertTrue(http("GET", "/api/check/saved/1", null).get("is_favorite").getAsBoolean());
+        assertTrue(get("/api/check/saved/1").get("is_favorite").getAsBoolean());
         click(player, R.id.favourite_action);
         waitFor("favourite removed", () -> toast().equals("Removed"));
-        assertFalse(http("GET", "/api/check/saved/1", null).get("is_favorite").getAsBoolean());
+        assertFalse(get("/api/check/saved/1").get("is_favorite").getAsBoolean());
 
         click(player, R.id.btn_thumb_down);
         waitFor("thumbed down", () -> toast().equals("You won't hear this song on radio"));
-        assertTrue(http("GET", "/api/is/thumbdown/1", null).get("is_thumbdown").getAsBoolean());
+        assertTrue(get("/api/is/thumbdown/1").get("is_thumbdown").getAsBoolean());
         click(player, R.id.btn_thumb_down);
         waitFor("thumb down cleared", () -> toast().equals("Thumbs down removed"));
-        assertFalse(http("GET", "/api/is/thumbdown/1", null).get("is_thumbdown").getAsBoolean());
+        assertFalse(get("/api/is/thumbdown/1").get("is_thumbdown").getAsBoolean());
     }
 
     @Test
     public void songRadioPlaysOnAndItsSongCanBeSaved() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         playRecent(0);
         pause();
         sheetItem(R.string.menu_start_song_radio);
@@ -148,13 +115,13 @@ public class PlayerOptionsTest extends AppTest {
         Host.run(300);
         sheetItem(R.string.menu_save_song_radio);
         waitFor("saved to radio", () -> toast().equals("Saved to radio"));
-        assertEquals("Lagos Morning", http("GET", "/api/radio-playlist/saves", null).getAsJsonArray("tracks")
+        assertEquals("Lagos Morning", get("/api/radio-playlist/saves").getAsJsonArray("tracks")
                 .get(0).getAsJsonObject().get("name").getAsString());
     }
 
     @Test
     public void aFreeUserIsRefusedSavingANonDownloadableTrackOffline() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         playRecent(2);
         assertEquals("Ghetto Prayer", music.getPlayingTrack().getName());
         sheetItem(R.string.save_offline);
@@ -162,12 +129,12 @@ public class PlayerOptionsTest extends AppTest {
         click(player, R.id.btn_download);
         assertEquals(player.getString(R.string.premimum_message), toast());
         Host.run(300);
-        assertEquals(0, http("GET", "/api/offline/tracks", null).getAsJsonArray("tracks").size());
+        assertEquals(0, get("/api/offline/tracks").getAsJsonArray("tracks").size());
     }
 
     @Test
     public void sheetItemsOpenTheirScreensAndDialogs() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         playRecent(0);
         // The video pauses the music (so the track stays while the other items are tried).
         sheetItem(R.string.menu_watch_video);
@@ -216,24 +183,24 @@ public class PlayerOptionsTest extends AppTest {
 
     @Test
     public void theEndOptionsThumbDownMarksTheSongThatEndedNotTheRadiosSong() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         OptionsDialogFragment options = endOfLinkedTrack();
         waitFor("push radio", () -> music.isPlayingSongRadio() && !music.getPlayingTrack().getName().equals("Ghetto Prayer"));
         long radioSong = music.getPlayingTrack().getId();
         options.getDialog().findViewById(R.id.item_thumb_down).performClick();
         waitFor("thumbed down", () -> toast().equals("You won't hear this song on radio"));
-        assertTrue(http("GET", "/api/is/thumbdown/3", null).get("is_thumbdown").getAsBoolean());
-        assertFalse(http("GET", "/api/is/thumbdown/" + radioSong, null).get("is_thumbdown").getAsBoolean());
+        assertTrue(get("/api/is/thumbdown/3").get("is_thumbdown").getAsBoolean());
+        assertFalse(get("/api/is/thumbdown/" + radioSong).get("is_thumbdown").getAsBoolean());
     }
 
     @Test
     public void savingOfflineFromTheEndOptionsIsRefusedToAFreeUserByTheServer() throws IOException {
-        signInNewUser();
+        token = signInNewUser("Player");
         endOfLinkedTrack().getDialog().findViewById(R.id.item_save_offline).performClick();
         Host.run(300);
         DialogFragment download = (DialogFragment) player.getSupportFragmentManager().findFragmentByTag("$download");
         download.getDialog().findViewById(R.id.save_offline).performClick();
         waitFor("refused", () -> toast().equals("Go premium to save Ghetto Prayer offline"));
-        assertEquals(0, http("GET", "/api/offline/tracks", null).getAsJsonArray("tracks").size());
+        assertEquals(0, get("/api/offline/tracks").getAsJsonArray("tracks").size());
     }
 }

@@ -11,19 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
@@ -32,7 +24,6 @@ import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
 import mx.jalriria.app.features.tunez.CallertunezActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import mx.jalriria.app.features.welcome.SplashActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
@@ -49,7 +40,7 @@ public class PlaylistTest extends AppTest {
 
     @Test
     public void createAPlaylistAddASongFromThePlayerThenDeleteThePlaylist() {
-        signInFresh();
+        token = signInNewUser("Play Lister");
         PlaylistActivity screen = openFromMyMusic(R.id.itemPlaylist);
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor("empty list", () -> screen.findViewById(R.id.txt_empty).isShown());
@@ -95,12 +86,13 @@ public class PlaylistTest extends AppTest {
 
     @Test
     public void playMyPlaylistFromItsPanelOpenItAndRemoveASong() {
-        register();
-        String id = new JsonParser().parse(http("POST", "/api/playlists", "name=Mix")).getAsJsonObject()
+        String email = "pl" + System.nanoTime() + "@example.com";
+        token = register("Play Lister", email);
+        String id = new JsonParser().parse(http("POST", "/api/playlists", "name=Mix", token)).getAsJsonObject()
                 .getAsJsonObject("playlist").get("id").getAsString();
-        http("PUT", "/api/playlists/" + id, "track=1");
-        http("PUT", "/api/playlists/" + id, "track=7");
-        signIn();
+        http("PUT", "/api/playlists/" + id, "track=1", token);
+        http("PUT", "/api/playlists/" + id, "track=7", token);
+        signIn(email);
         PlaylistActivity screen = openFromMyMusic(R.id.itemPlaylist);
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor("listed", () -> list.getChildCount() == 1);
@@ -130,7 +122,7 @@ public class PlaylistTest extends AppTest {
 
     @Test
     public void recommendedPlaylistOpensAndShufflePlaysItsSongs() {
-        signInFresh();
+        token = signInNewUser("Play Lister");
         PlaylistActivity screen = openFromMyMusic(R.id.itemRecommended);
         RecyclerView list = screen.findViewById(R.id.list);
         waitFor("listed", () -> list.getChildCount() == 3);
@@ -170,7 +162,7 @@ public class PlaylistTest extends AppTest {
 
     @Test
     public void giftNeedsAShortMessageThenSharesTheSongLink() {
-        signInFresh();
+        token = signInNewUser("Play Lister");
         MusicPlayerActivity player = playerFor("Palm Wine Road");
         click(player, R.id.btn_show_menu);
         tapRow(player.findViewById(R.id.bottom_sheet_menu), app.getString(R.string.menu_send_gift));
@@ -257,51 +249,7 @@ public class PlaylistTest extends AppTest {
     }
 
     private JsonArray myPlaylists() {
-        return new JsonParser().parse(http("GET", "/api/playlists", null)).getAsJsonObject().getAsJsonArray("data");
+        return new JsonParser().parse(http("GET", "/api/playlists", null, token)).getAsJsonObject().getAsJsonArray("data");
     }
 
-    private String email;
-
-    private void register() {
-        email = "pl" + System.nanoTime() + "@example.com";
-        JsonObject reply = new JsonParser().parse(http("POST", "/api/register", "name=Play+Lister&email=" + email + "&password=secret123")).getAsJsonObject();
-        token = reply.get("token").getAsString();
-    }
-
-    private void signInFresh() {
-        register();
-        signIn();
-    }
-
-    /** Signs in the registered user through the sign-in screen. */
-    @Override
-    protected void signIn() {
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        assertTrue("signed in", Host.waitFor(signIn::isFinishing, 30000));
-        next();
-    }
-
-    private String http(String method, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-                 Scanner s = new Scanner(in, "UTF-8")) {
-                return s.useDelimiter("\\A").hasNext() ? s.next() : "";
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
 }

@@ -5,27 +5,18 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.UUID;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.player.MusicPlayerActivity;
-import mx.jalriria.app.features.welcome.SignInActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +57,7 @@ public class RadioTest extends AppTest {
 
     @Test
     public void songRadioListPlaysARadioQueueAndDeletesAfterConfirming() throws Exception {
-        String token = signUpAndSignIn();
+        String token = signInNewUser("Radio Fan");
         MainActivity main = start(MainActivity.class);
         openSection(main, R.string.menu_radio);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
@@ -78,8 +69,8 @@ public class RadioTest extends AppTest {
         assertEquals(main.getString(R.string.no_radio), ((TextView) empty).getText().toString());
 
         // Songs saved meanwhile show after a pull to refresh.
-        call("POST", "/api/radio-playlist/save", token, "track=5");
-        call("POST", "/api/radio-playlist/save", token, "track=2");
+        http("POST", "/api/radio-playlist/save", "track=5", token);
+        http("POST", "/api/radio-playlist/save", "track=2", token);
         songs.onRefresh();
         RecyclerView list = songs.getView().findViewById(R.id.list);
         waitFor("saved radio songs", () -> list.getChildCount() == 2);
@@ -100,46 +91,14 @@ public class RadioTest extends AppTest {
         Host.run(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.run(300);
-        assertTrue(call("GET", "/api/radio-playlist/saves", token, null).contains("City Lights"));
+        assertTrue(http("GET", "/api/radio-playlist/saves", null, token).contains("City Lights"));
         list.getChildAt(1).findViewById(R.id.btn_delete).performClick();
         Host.run(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("song removed", () -> list.getAdapter().getItemCount() == 1);
-        assertFalse(call("GET", "/api/radio-playlist/saves", token, null).contains("City Lights"));
+        assertFalse(http("GET", "/api/radio-playlist/saves", null, token).contains("City Lights"));
     }
 
     // ---- helpers (private to this test)
-
-    /** Signs up a new user by HTTP and signs in with it through the sign-in screen; returns an API token. */
-    private String signUpAndSignIn() throws Exception {
-        String email = "radio-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        String reply = call("POST", "/api/register", null, "name=Radio+Fan&email=" + email + "&password=secret123");
-        assertTrue(reply, reply.contains("\"success\":true"));
-        SignInActivity signIn = start(SignInActivity.class);
-        ((EditText) signIn.findViewById(R.id.username)).setText(email);
-        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
-        click(signIn, R.id.login);
-        waitFor("signed in", signIn::isFinishing);
-        next();
-        return reply.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-    }
-
-    private static String call(String method, String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        return body.toString("UTF-8");
-    }
 
 }

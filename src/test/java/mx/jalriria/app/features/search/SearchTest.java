@@ -1,7 +1,5 @@
 package mx.jalriria.app.features.search;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -9,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +16,6 @@ import java.util.List;
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.common.base.TrackOptionDialog;
-import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.features.album.AlbumDetailsActivity;
 import mx.jalriria.app.features.artist.ArtistDetailsActivity;
 import stubs.host.Host;
@@ -110,12 +106,6 @@ public class SearchTest extends AppTest {
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(list, i, android.R.id.title));
-        return out;
-    }
-
-    private static List<String> names(List<Track> tracks) {
-        List<String> out = new ArrayList<>();
-        if (tracks != null) for (Track t : tracks) out.add(t.getName());
         return out;
     }
 }

@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.database.Cursor;
@@ -19,33 +17,25 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.UUID;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.settings.feedback.FeedbackActivity;
-import mx.jalriria.app.features.welcome.SignUpActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -56,35 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends AppTest {
 
     private String token;
-
-    /** Signs up a new user through the sign-up screen and keeps the access token the app stores. */
-    private void signUp() {
-        String name = "s" + UUID.randomUUID().toString().substring(0, 8);
-        SignUpActivity s = start(SignUpActivity.class);
-        ((EditText) s.findViewById(R.id.username)).setText(name);
-        ((EditText) s.findViewById(R.id.password)).setText("secret123");
-        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
-        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
-        click(s, R.id.signup);
-        waitFor("signed up", () -> prefs().contains("access-token"));
-        token = prefs().getString("access-token", null);
-        next();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
-
-    /** A GET from the local server as the signed-up user; returns the body. */
-    private String http(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestProperty("ntertane-authentication-token", token);
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
-    }
 
     /** The main screen on its Settings section, as the drawer opens it. */
     private MainActivity settings() {
@@ -131,21 +92,9 @@ public class SettingsTest extends AppTest {
         }
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
     @Test
     public void settingsSaveQualityNewsAndLanguage() throws Exception {
-        signUp();
+        token = signUp();
         settings();
         // The first main screen syncs the user's settings; Settings compares with what is stored.
         waitFor("user data synced", () -> !prefs().getString("push-settings", "").isEmpty());
@@ -163,7 +112,7 @@ public class SettingsTest extends AppTest {
         assertTrue(main.toolbar.getMenu().performIdentifierAction(R.id.save, 0));
         waitFor("saved", () -> !save.isEnabled());
         assertTrue(shows(main, "Settings saved"));
-        String stored = http("/api/user/settings");
+        String stored = http("GET", "/api/user/settings", null, token);
         assertTrue(stored, stored.contains("\"streaming_quality\":\"high\"") && stored.contains("\"interested_news\":\"GH\""));
         // News follows the new country at once: Nigeria's article is gone.
         assertEquals(3, newsListed());
@@ -183,7 +132,7 @@ public class SettingsTest extends AppTest {
         main.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         waitFor("restarted", main::isFinishing);
         assertEquals("fr", prefs().getString("user-language", null));
-        assertTrue(http("/api/profile").contains("\"language\":\"fr\""));
+        assertTrue(http("GET", "/api/profile", null, token).contains("\"language\":\"fr\""));
         Intent again = next();
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(R.string.menu_settings, again.getIntExtra("ARG_MENU_ITEM", 0));
@@ -191,7 +140,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void cacheFaqAboutAndTerms() {
-        signUp();
+        token = signUp();
         MainActivity main = settings();
         click(main, R.id.btn_clear_cache);
         assertTrue(shows(main, app.getString(R.string.msg_clear_cache)));
@@ -223,13 +172,13 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void profileEditChecksTheFormAndSavesIt() throws Exception {
-        signUp();
+        token = signUp();
         MainActivity main = settings();
         click(main, R.id.btn_profile);
         UserProfileActivity profile = follow(UserProfileActivity.class);
         EditText name = profile.findViewById(R.id.name);
         EditText phone = profile.findViewById(R.id.phone);
-        assertTrue(name.getText().toString().startsWith("s"));
+        assertTrue(name.getText().toString().startsWith("u"));
         assertEquals("8012345678", phone.getText().toString());
 
         name.setText("");
@@ -253,14 +202,14 @@ public class SettingsTest extends AppTest {
         phone.setText("8098765432");
         click(profile, R.id.btn_update);
         waitFor("updated", () -> prefs().getString("KEY_USER", "").contains("Ngozi Eze"));
-        String stored = http("/api/profile");
+        String stored = http("GET", "/api/profile", null, token);
         assertTrue(stored, stored.contains("\"name\":\"Ngozi Eze\"") && stored.contains("8098765432")
                 && stored.contains("\"year\":1990,\"month\":5,\"date\":12"));
     }
 
     @Test
     public void notificationTopicsToggleOnTheServer() throws Exception {
-        signUp();
+        token = signUp();
         MainActivity main = settings();
         waitFor("push settings synced", () -> !prefs().getString("push-settings", "").isEmpty());
         click(main, R.id.btn_notification);
@@ -274,7 +223,7 @@ public class SettingsTest extends AppTest {
         topCharts.performClick();
         waitFor("subscribed", () -> prefs().getString("push-settings", "").contains("\"is_subscribed\":true,\"topic\":\"top_charts\""));
         assertTrue(((SwitchCompat) list.getChildAt(2).findViewById(R.id.switchCompat)).isChecked());
-        assertTrue(http("/api/user/settings").contains("\"topic\":\"top_charts\",\"is_global\":false,\"is_subscribed\":true"));
+        assertTrue(http("GET", "/api/user/settings", null, token).contains("\"topic\":\"top_charts\",\"is_global\":false,\"is_subscribed\":true"));
     }
 
     /** How many articles the News section lists, opened afresh. */
@@ -291,7 +240,7 @@ public class SettingsTest extends AppTest {
         // The app asks for no camera permission: while one it declares is not granted, the camera's intent is refused.
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         assertFalse(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
-        signUp();
+        token = signUp();
         click(settings(), R.id.btn_report);
         ReportActivity report = follow(ReportActivity.class);
         click(report, R.id.attach_image);
@@ -314,7 +263,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void reportNeedsADescriptionAndSendsAPhotoFromTheGallery() throws Exception {
-        signUp();
+        token = signUp();
         click(settings(), R.id.btn_report);
         ReportActivity report = follow(ReportActivity.class);
         EditText description = report.findViewById(R.id.edt_description);
@@ -346,7 +295,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void feedbackThreadPostsAndShowsMessages() throws Exception {
-        signUp();
+        token = signUp();
         click(settings(), R.id.btn_feed_back);
         FeedbackActivity feedback = follow(FeedbackActivity.class);
         waitFor("empty thread", () -> feedback.findViewById(R.id.empty_view).isShown());
@@ -362,6 +311,6 @@ public class SettingsTest extends AppTest {
         waitFor("message in thread", () -> thread.isShown() && thread.getChildCount() == 1);
         assertEquals("Please add more highlife.", ((TextView) thread.getChildAt(0).findViewById(R.id.message)).getText().toString());
         assertEquals("", message.getText().toString());
-        assertTrue(http("/api/feedback").contains("Please add more highlife."));
+        assertTrue(http("GET", "/api/feedback", null, token).contains("Please add more highlife."));
     }
 }

@@ -1,11 +1,8 @@
 package mx.jalriria.app.features.tunez;
 
-import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -13,8 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -23,20 +18,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
 import mx.jalriria.app.features.search.TunezSearchActivity;
-import mx.jalriria.app.features.welcome.SignUpActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
 
@@ -46,43 +33,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TunezTest extends AppTest {
-
-    /** Signs up a new user through the sign-up screen; returns the access token the app keeps. */
-    private String signUp() {
-        String name = "t" + UUID.randomUUID().toString().substring(0, 8);
-        SignUpActivity s = start(SignUpActivity.class);
-        ((EditText) s.findViewById(R.id.username)).setText(name);
-        ((EditText) s.findViewById(R.id.password)).setText("secret123");
-        ((EditText) s.findViewById(R.id.email)).setText(name + "@example.com");
-        ((EditText) s.findViewById(R.id.phone)).setText("8012345678");
-        click(s, R.id.signup);
-        waitFor("signed up", () -> prefs().contains("access-token"));
-        next();
-        return prefs().getString("access-token", null);
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("ntertane_prefs", Context.MODE_PRIVATE);
-    }
-
-    /** A call to the local server as the given user; returns the body. */
-    private static String http(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().url() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("ntertane-authentication-token", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -97,19 +47,6 @@ public class TunezTest extends AppTest {
     private static void tap(View view) {
         assertTrue(view.performClick());
         Host.run(100);
-    }
-
-    /** True when a shown view of the activity's window has the text (a snackbar, a label). */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** Lets an SMS app take sms: links, as on a phone. */
