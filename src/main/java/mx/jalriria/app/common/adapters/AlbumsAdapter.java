@@ -95,7 +95,14 @@ public class  AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.AlbumHold
                     .dimensPx(thumbWidth, thumbHeight)
                     .uri(Uri.parse(album.getCover()))
                     .loadPx();
+            } else {
+                holder.thumbnail.setImageURI((Uri) null);
             }
+        } else {
+            holder.texts.get(0).setText("");
+            holder.texts.get(1).setText("");
+            holder.texts.get(2).setVisibility(View.GONE);
+            holder.thumbnail.setImageURI((Uri) null);
         }
     }
 
