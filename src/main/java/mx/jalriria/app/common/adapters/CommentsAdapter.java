@@ -28,7 +28,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     /**
      * Starts as an empty list. setComments ignores null and swaps in an ArrayList copy.
      */
-    private List<Comment> comments = Collections.emptyList();
+    private List<Comment> comments = new ArrayList<>();
     private Context context;
 
     public CommentsAdapter(Context context) {
