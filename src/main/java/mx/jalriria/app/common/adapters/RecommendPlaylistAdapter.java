@@ -82,7 +82,7 @@ public class RecommendPlaylistAdapter extends RecyclerView.Adapter<RecommendPlay
         // A playlist without a track list counts as 0 songs and shows the no_songs text.
         holder.subTitle.setText(Strings.format(resources, R.plurals.song_count, R.string.no_songs, tracksSize));
 
-        final Uri artUri = Uri.parse(data.getCover());
+        final Uri artUri = data.getCover() == null ? Uri.EMPTY : Uri.parse(data.getCover());
         ThumbnailController.with(holder.thumbnail).dimensPx(size, size).uri(artUri).loadPx();
     }
 
