@@ -38,7 +38,7 @@ import mx.jalriria.app.utils.image_loader.ThumbnailController;
  */
 public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHolder> {
 
-    private List<Track> data           = Collections.emptyList();
+    private List<Track> data           = new ArrayList<>();
     private Activity     sender;
     private Listener     listener;
     private boolean      isOptionMenu;
@@ -114,11 +114,17 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
     }
 
     @Override
+    public int getItemViewType( int position )
+    {
+        return this.isThumbEnabled ? 1 : 0;
+    }
+
+    @Override
     public TopSongsHolder onCreateViewHolder( ViewGroup parent, int viewType )
     {
         final LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
         // The thumbnail layout is chosen when the holder is created, not per bind.
-        final View           root      = mInflater.inflate(this.isThumbEnabled
+        final View           root      = mInflater.inflate(viewType == 1
                                                               ? R.layout.song_list_item
                                                               : R.layout.top_tracks_item,
                                                            parent,
@@ -148,6 +154,8 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
                                            .dimensPx(size, size)
                                            .uri(Uri.parse(descriptions.getAlbumCover()))
                                            .loadPx();
+            } else {
+                holder.thumbnail.setImageURI((Uri) null);
             }
 
             if (holder.summary != null)
@@ -250,6 +258,7 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
         @Override
         public void onClick( View v )
         {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final Track descriptions = data.get(getAdapterPosition());
             // The listener is told before the playback attempt, even when the track then fails the
             // check.
