@@ -75,6 +75,7 @@ public class ProgressFragment extends BaseDialogFragment {
   public static void hide(FragmentManager fragmentManager) {
     if (fragmentManager != null) {
       try {
+        executePending(fragmentManager);
         DialogFragment progressFragment =
           (DialogFragment) fragmentManager.findFragmentByTag(ProgressFragment.TAG);
 
@@ -86,6 +87,14 @@ public class ProgressFragment extends BaseDialogFragment {
         Answers.getInstance().logCustom(new CustomEvent("ProgressFragment")
           .putCustomAttribute("Hide", e.getMessage() != null ? e.getMessage() : ""));
       }
+    }
+  }
+
+  private static void executePending(FragmentManager fragmentManager) {
+    try {
+      fragmentManager.executePendingTransactions();
+    } catch (IllegalStateException e) {
+      e.printStackTrace();
     }
   }
 }
