@@ -2,6 +2,7 @@ package mx.jalriria.app.common.views;
 
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 public class Pager {
 
@@ -10,13 +11,13 @@ public class Pager {
 	 */
 	public static void attach(final ViewPager pager, final int delay) {
 		final Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		final Runnable runnable = new Runnable() {
 
 			@Override
 			public void run() {
 				try {
 					if (pager != null) {
-						int current = pager.getCurrentItem() - 1 == pager.getChildCount() ? 0 : pager.getCurrentItem() + 1;
+						int current = pager.getCurrentItem() + 1 >= pager.getAdapter().getCount() ? 0 : pager.getCurrentItem() + 1;
 						pager.setCurrentItem(current, true);
 					}
 				} catch (Exception e){
@@ -25,6 +26,22 @@ public class Pager {
 				handler.postDelayed(this, delay == -1 ? 2000 : delay);
 
 			}
-		}, delay == -1 ? 2000 : delay);
+		};
+		handler.postDelayed(runnable, delay == -1 ? 2000 : delay);
+		if (pager != null) {
+			pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+
+				@Override
+				public void onViewAttachedToWindow(View v) {
+					handler.removeCallbacks(runnable);
+					handler.postDelayed(runnable, delay == -1 ? 2000 : delay);
+				}
+
+				@Override
+				public void onViewDetachedFromWindow(View v) {
+					handler.removeCallbacks(runnable);
+				}
+			});
+		}
 	}
 }
