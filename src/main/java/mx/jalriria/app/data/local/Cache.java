@@ -14,6 +14,7 @@ public class Cache {
 
     public Cache(Context context) {
         this.context = context;
+        instance = this;
     }
 
     /**
