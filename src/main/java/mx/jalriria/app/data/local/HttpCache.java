@@ -70,6 +70,14 @@ public class HttpCache {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Null when the cache file is missing or cannot be opened.
         return response != null ? response.toString() : null;
