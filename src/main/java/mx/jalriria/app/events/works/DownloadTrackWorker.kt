@@ -68,12 +68,13 @@ class DownloadTrackWorker(
 
         // Read from the body source
         val sink: BufferedSink = Okio.buffer(Okio.sink(trackFile))
-        // Copies the whole body into <id>.mp3, overwriting any earlier file for the same track.
-        sink.writeAll(response.body().source())
-        sink.close()
-
-        // Close
-        response.body()?.close()
+        try {
+          // Copies the whole body into <id>.mp3, overwriting any earlier file for the same track.
+          sink.writeAll(response.body().source())
+        } finally {
+          // Close
+          try { sink.close() } finally { response.body()?.close() }
+        }
 
         // Save the URI on the track
         track.status = 3
