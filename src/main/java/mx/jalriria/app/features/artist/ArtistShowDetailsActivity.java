@@ -65,9 +65,9 @@ public class ArtistShowDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         artistShow = getArtistShow();
         setContentView(R.layout.activity_artist_show_details);
-        // The banner is 170dp tall, and the value from getScreenHeight is passed as its width.
+        // The banner is 170dp tall, and the screen width is passed as its width.
         int optimalHeight = UIUtils.dpToPx(170);
-        int optimalWidth = UIUtils.getScreenHeight(ArtistShowDetailsActivity.this);
+        int optimalWidth = getResources().getDisplayMetrics().widthPixels;
         ThumbnailController.with(banner)
                 .uri(Uri.parse(artistShow.image))
                 .dimensPx(optimalWidth, optimalHeight)
