@@ -51,6 +51,7 @@ public class TipDetailsActivity extends BaseActivity{
 
     // Without ARG_TIP, only an error message is shown and no request is made.
     if (tipItem == null) {
+      hideLoading();
       showMessage(R.string.msg_error_general);
     } else {
       title.setText(tipItem.getTitle());
