@@ -64,6 +64,10 @@ public class HomePagerAdapter extends PagerAdapter {
 
     @Override public int getCount() {return tracks.size();}
 
+    @Override public int getItemPosition(@NotNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Override public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
         container.removeView((View) object);
     }
@@ -85,6 +89,9 @@ public class HomePagerAdapter extends PagerAdapter {
         // isMusical and the track list are read when the page is clicked, not when it is built. A
         // later setData or setMusical changes what plays.
         v.setOnClickListener(item -> {
+            if (position >= tracks.size()){
+                return;
+            }
             if (isMusical){
                 Track track = tracks.get(position);
                 context.startActivity(YoutubePlayerActivity.getIntent(context, track.getYoutubeId()));
