@@ -130,6 +130,8 @@ public class BreakingNewsView extends RelativeLayout {
         int itemHeight = Utils.convertDpToPixel(76f);
         int p = Utils.convertDpToPixel(10f);
 
+        newsItems.removeAllViews();
+
         for (NewsItem item : items) {
             View view = inflater.inflate(R.layout.featured_news, newsItems, false);
             view.setPadding(p, p, p, p);
