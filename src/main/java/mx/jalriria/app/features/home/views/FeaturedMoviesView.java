@@ -31,6 +31,7 @@ import mx.jalriria.app.utils.UIUtils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -91,16 +92,30 @@ public class FeaturedMoviesView extends RelativeLayout {
                     // Only the featured list is drawn. A null or empty one renders nothing.
                     if (getMoviesResponse.featured != null && !getMoviesResponse.featured.isEmpty()) {
                         render(getMoviesResponse.featured);
+                        return;
                     }
                 }
+                hideProgress();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                super.failure(error);
+                hideProgress();
             }
         });
+    }
+
+    private void hideProgress() {
+        progress.stop();
+        progress.setVisibility(GONE);
     }
 
     void render(List<Movie> movies) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         final int margin = UIUtils.dpToPx(4);
         int count = Math.min(movies.size(), 10);
+        movieItems.removeAllViews();
 
         for (int i = 0; i < count; i++) {
             // Inflating with movieItems as parent but not attached gives the view
