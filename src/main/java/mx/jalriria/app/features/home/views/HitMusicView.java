@@ -23,6 +23,7 @@ import mx.jalriria.app.injection.Injector;
 import mx.jalriria.app.utils.CustomViewPager;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -71,7 +72,7 @@ public class HitMusicView extends RelativeLayout {
     }
 
     private void newLoad() {
-        // The loader is stopped only in setData, so it keeps running until hits arrive.
+        // The loader keeps running until the request completes, with or without hits.
         loading.setVisibility(VISIBLE);
         loading.start();
         tracksService.getTracks(0, 3, new SimpleCallback<TrackCallback>() {
@@ -80,8 +81,15 @@ public class HitMusicView extends RelativeLayout {
                     ArrayList<Track> hits = trackCallback.getHits();
                     if (hits != null) {
                         setData(hits);
+                        return;
                     }
                 }
+                hideLoading();
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                hideLoading();
             }
         });
     }
@@ -91,6 +99,11 @@ public class HitMusicView extends RelativeLayout {
         // Attached after the adapter has its data, so the indicator is set up against the filled
         // pager.
         pagination.setViewPager(viewPager);
+        loading.stop();
+        loading.setVisibility(GONE);
+    }
+
+    private void hideLoading() {
         loading.stop();
         loading.setVisibility(GONE);
     }
