@@ -96,6 +96,7 @@ public class LatestNewsView extends RelativeLayout {
             // before the loop.
             int height = Utils.convertDpToPixel(76.0F);
             int padding = Utils.convertDpToPixel(10.0F);
+            newsItems.removeAllViews();
             for (final NewsItem item : newsCollection) {
                 // Inflated with attachToRoot false, then given fixed-height params and added
                 // explicitly below.
