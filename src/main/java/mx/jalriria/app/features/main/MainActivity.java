@@ -58,6 +58,7 @@ import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
 import org.parceler.Parcels;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 /**
@@ -78,6 +79,7 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
     @Inject ShareProvider shareProvider;
     @Inject AuthDataStore authDataStore;
     @BindView(R.id.drawer) DrawerLayout drawer;
+    private Subscription accessTokenSubscription;
 
     /**
      * Defaults to true and changes only through setQuickPlayer.
@@ -153,11 +155,13 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
         // Without setIntent, shouldChangSelectedMenu would read the intent that first started the
         // activity.
         setIntent(intent);
-        shouldChangSelectedMenu();
+        boolean hasMenu = shouldChangSelectedMenu();
 
-        // Any access-token emission switches content back to home. Each new intent adds one more
-        // subscription to subscription.
-        subscription.add(accessToken.asObservable().subscribe(s -> onHomeLogoSelected()));
+        // An access-token emission switches content back to home; with a requested menu item only a
+        // later change does. Each new intent replaces the previous access-token subscription.
+        if (accessTokenSubscription != null) subscription.remove(accessTokenSubscription);
+        accessTokenSubscription = accessToken.asObservable().skip(hasMenu ? 1 : 0).subscribe(s -> onHomeLogoSelected());
+        subscription.add(accessTokenSubscription);
     }
 
     private boolean shouldChangSelectedMenu() {
