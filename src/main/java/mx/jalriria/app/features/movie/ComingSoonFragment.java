@@ -156,7 +156,13 @@ public class ComingSoonFragment extends BaseFragment {
 				handler.postDelayed(this, DELAY);
 			}
 		};
+		handler.removeCallbacksAndMessages(null);
 		handler.postDelayed(run, DELAY);
+	}
+
+	@Override public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 
 	public void hideLoading() {
