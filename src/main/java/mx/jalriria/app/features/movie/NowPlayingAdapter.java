@@ -67,11 +67,13 @@ public class NowPlayingAdapter extends RecyclerView.Adapter<NowPlayingAdapter.No
 		holder.texts.get(0).setText(movie.getTitle());
 		holder.texts.get(1).setText(movie.getGenresString());
 
-		// A null or empty thumbnail skips image loading.
+		// A null or empty thumbnail skips image loading and clears the view.
 		if (movie.getThumbnail() != null && !movie.getThumbnail().isEmpty()) {
 			ThumbnailController.with(holder.thumbnail)
 					.uri(Uri.parse(movie.getThumbnail()))
 					.loadDp(110, 200);
+		} else {
+			holder.thumbnail.setImageURI((Uri) null);
 		}
 	}
 
