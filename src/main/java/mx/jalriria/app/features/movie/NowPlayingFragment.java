@@ -180,6 +180,12 @@ public class NowPlayingFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayout() {
         return R.layout.now_playing;
     }
