@@ -154,6 +154,8 @@ public class MovieCommentsFragment extends BaseFragment implements SwipeRefreshL
                 // An empty list shows the no-comments text.
                 if(commentsCallback.comments.isEmpty()) {
                     no_comments.setVisibility(View.VISIBLE);
+                } else {
+                    no_comments.setVisibility(View.GONE);
                 }
             }
 
