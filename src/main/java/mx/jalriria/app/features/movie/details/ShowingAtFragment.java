@@ -94,12 +94,16 @@ public class ShowingAtFragment extends BaseFragment {
             } else {
               // Shows the server's own message instead of the general error used for transport
               // failures.
+              progress.stop();
+              progress.setVisibility(View.GONE);
               sender.showMessage(movieDetailsResponse.getMessage());
             }
           }
 
           @Override
           public void failure(RetrofitError error) {
+            progress.stop();
+            progress.setVisibility(View.GONE);
             sender.showMessage(R.string.msg_error_general);
           }
         });
