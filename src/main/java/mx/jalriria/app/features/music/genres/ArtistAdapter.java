@@ -56,6 +56,8 @@ public class ArtistAdapter extends RecyclerView.Adapter<SongHolder> implements I
         if(!TextUtils.isEmpty(artist.getThumbnail()))
             ThumbnailController.with(holder.thumbnail)
                     .dimensPx(thumbnailSize, thumbnailSize).uri(Uri.parse(artist.getThumbnail())).loadPx();
+        else
+            holder.thumbnail.setImageURI((Uri) null);
     }
 
     @Override
