@@ -14,20 +14,18 @@ import mx.jalriria.app.data.models.Artist;
 public class ArtistsFilter extends Filter {
     private final ArtistAdapter artistAdapter;
     private final List<Artist> originalList;
-    private final List<Artist> filteredList;
 
     public ArtistsFilter(ArtistAdapter artistAdapter, List<Artist> originalList) {
         super();
         this.artistAdapter = artistAdapter;
         this.originalList = originalList;
-        this.filteredList = new ArrayList<>();
     }
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        // Each run reuses one result list, so it is cleared first. After publishing, the adapter
-        // holds this same list.
-        filteredList.clear();
+        // Each run builds a new result list. After publishing, the adapter holds that list, so a
+        // later run never changes the rows it is showing.
+        final List<Artist> filteredList = new ArrayList<>();
         final FilterResults results = new FilterResults();
 
         // An empty constraint restores every artist. A null constraint throws here.
