@@ -116,10 +116,11 @@ public class GenresDetailsActivity extends BaseActivity {
       setSupportActionBar(toolbar);
       setBackButtonEnabled();
       // Reads genre, which onCreate unwraps before setContentView.
-      title.setText(genre.getName());
+      if (genre != null) title.setText(genre.getName());
    }
 
     public void countGenre(){
+        if (genre == null) return;
         // The coordinates are sent as boxed Doubles along with the string "android". Nothing here
         // reads the reply.
         Double latitude=location.getLatitude();
