@@ -31,6 +31,7 @@ import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -82,8 +83,8 @@ public class GenreArtistsView extends LinearLayout {
     }
 
     /**
-     * Shows the loader, then requests up to 10 artists from offset 0 for the genre's name. Only
-     * the success path is handled here.
+     * Shows the loader, then requests up to 10 artists from offset 0 for the genre's name. On
+     * failure the section is hidden and the loader is stopped.
      */
     public void bindGenre(Genre genre) {
         this.genre = genre;
@@ -101,6 +102,12 @@ public class GenreArtistsView extends LinearLayout {
                     render(artistsResponse.artists);
                 }
 
+                stopLoader();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                render(null);
                 stopLoader();
             }
         });
