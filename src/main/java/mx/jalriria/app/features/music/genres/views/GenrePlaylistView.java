@@ -118,6 +118,10 @@ public class GenrePlaylistView extends LinearLayout {
             authDataStore.saveCurrentGenre(new CurrentGenreData(genre, 0, tracksCallback.tracks));
           }
           render(tracksCallback.tracks, true);
+        } else {
+          progress.stop();
+          progress.setVisibility(GONE);
+          setVisibility(GONE);
         }
       }
     });
@@ -257,7 +261,9 @@ public class GenrePlaylistView extends LinearLayout {
       }
     }
     if (ignoreTracks.isSet()) {
-      builder.append(",");
+      if (Strings.isNotBlank(builder.toString())) {
+        builder.append(",");
+      }
       builder.append(ignoreTracks.get());
     }
     return builder.toString();
