@@ -8,6 +8,7 @@ import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.UndergroundResponse;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -35,11 +36,18 @@ public class UndergroundMusicView extends TracksHorizontalView {
     animator.setDisplayedChildId(R.id.loading);
     tracksService.getUnderground(0, 10, new SimpleCallback<UndergroundResponse>() {
       @Override
+      public void failure(RetrofitError error) {
+        super.failure(error);
+        animator.setDisplayedChildId(R.id.list);
+      }
+      @Override
       public void success(UndergroundResponse resp, Response response) {
         if (resp != null && resp.isSuccessful()) {
           // The tracks come from the response's featured field, not from a field named after
           // underground.
           setData(resp.featured);
+        } else {
+          animator.setDisplayedChildId(R.id.list);
         }
       }
     });
