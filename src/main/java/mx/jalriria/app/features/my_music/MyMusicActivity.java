@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -92,6 +93,12 @@ public class MyMusicActivity extends BaseActivity {
                 return fragments.get(position);
             }
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
+            }
+            @Override
             public CharSequence getPageTitle(int position) {
                 return getString(titles[position]);
             }
@@ -131,6 +138,7 @@ public class MyMusicActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.mymusic, menu);
         // The first menu entry is the one whose visibility the page listener toggles.
         item = menu.getItem(0);
+        item.setVisible(pager.getCurrentItem() == 0);
         return true;
     }
 
