@@ -65,6 +65,11 @@ public class NewsDetailsActivity extends SingleFragmentActivity {
         setIntent(intent);
         Timber.d("onNewIntent");
 
+        if (intent.hasExtra("ARG_NOTIFICATION_CODE")) {
+            String notCode = intent.getStringExtra("ARG_NOTIFICATION_CODE");
+            userService.markRead(notCode, new SimpleCallback<>());
+        }
+
         // Only an id is handled here; the existing fragment reloads news and comments in place
         // instead of being recreated.
         if (intent.hasExtra("ARG_NEWS_ID")) {
