@@ -262,7 +262,7 @@ public class NewsDetailsFragment extends BaseFragment implements ParentCommentAd
 				if (Strings.isNotBlank(newsItem.content)) {
 					// The charset is stated both in the MIME type and in the encoding argument, so
 					// non-ASCII text renders as UTF-8.
-					webView.loadData(newsItem.content, "text/html; charset=utf-8", "utf-8");
+					webView.loadDataWithBaseURL(null, newsItem.content, "text/html; charset=utf-8", "utf-8", null);
 					progress.setVisibility(View.GONE);
 				}
 			}
@@ -399,6 +399,11 @@ public class NewsDetailsFragment extends BaseFragment implements ParentCommentAd
 				    	}
 
 				    	if (sender.shouldLogin()) {
+					    	return;
+				    	}
+
+				    	if (newsItem == null) {
+					    	sender.showMessage(R.string.msg_error_general);
 					    	return;
 				    	}
 

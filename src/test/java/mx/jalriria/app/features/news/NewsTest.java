@@ -52,7 +52,7 @@ public class NewsTest extends AppTest {
         NewsDetailsActivity article = follow(NewsDetailsActivity.class);
         assertEquals("Street Hymns tops the charts", ((TextView) article.findViewById(R.id.title)).getText().toString());
         WebView web = article.findViewById(R.id.web);
-        assertEquals("<p>Street Hymns is number one this week.</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>Street Hymns is number one this week.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         waitFor("no comments yet", () -> article.findViewById(R.id.no_comments).isShown());
 
         // Share hands the title and link to the system's chooser.
@@ -113,6 +113,14 @@ public class NewsTest extends AppTest {
         assertTrue(get("/api/comments/news-n1").contains(reply));
         assertEquals(comments.getString(R.string.reply_count, before + 1),
                 ((TextView) row(replies, "Can't wait!").findViewById(R.id.reply_count)).getText().toString());
+
+        // An article whose link is gone never loads; a comment on it is refused with the general error.
+        NewsDetailsActivity gone = start(NewsDetailsActivity.class, new Intent(app, NewsDetailsActivity.class).putExtra("ARG_NEWS_ID", "n404"));
+        Host.run(500);
+        ((EditText) gone.findViewById(R.id.comment_edit)).setText(text);
+        click(gone, R.id.send);
+        assertEquals(gone.getString(R.string.msg_error_general),
+                ((TextView) gone.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
     }
 
     @Test
