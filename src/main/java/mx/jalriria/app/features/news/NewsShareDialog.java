@@ -27,7 +27,8 @@ import mx.jalriria.app.utils.Strings;
 
 /**
  * Dialog that shares one link through Facebook or Twitter. Set title and uri with the chained
- * setters before showing it. They live only in fields and are never put in the arguments bundle.
+ * setters before showing it. They are kept in fields and in the saved instance state, never in the
+ * arguments bundle.
  */
 public class NewsShareDialog extends DialogFragment {
   String title;
@@ -47,6 +48,23 @@ public class NewsShareDialog extends DialogFragment {
     this.uri = uri;
     return this;
   }
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      title = savedInstanceState.getString(STATE_TITLE);
+      uri = savedInstanceState.getString(STATE_URI);
+    }
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(STATE_TITLE, title);
+    outState.putString(STATE_URI, uri);
+  }
+
+  private static final String STATE_TITLE = "news_share_title";
+  private static final String STATE_URI = "news_share_uri";
 
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
