@@ -101,7 +101,8 @@ public class AlbumOfflineActivity extends BaseActivity implements SongsAdapter.L
         })
         .subscribe(this::setTracks,
             e -> {
-              Timber.d("Cannot load offline albums");
+              Timber.e(e, "Cannot load offline albums");
+              Toast.makeText(this, "Cannot load offline album", Toast.LENGTH_SHORT).show();
             }));
   }
 
@@ -136,7 +137,7 @@ public class AlbumOfflineActivity extends BaseActivity implements SongsAdapter.L
 
     title.setText(album.getName());
     String subtitle = album.getName() != null ? album.getName().concat(" - " + album.getArtistsName()) : "";
-    if (TextUtils.isEmpty(album.getName())) {
+    if (TextUtils.isEmpty(album.getArtistsName())) {
       subtitle = album.getName() != null ? album.getName() :"";
     }
     texts.get(0).setText(subtitle);
