@@ -99,7 +99,8 @@ public class MyAlbumFragment extends BaseFragment implements SwipeRefreshLayout.
    */
   private void loadTracks(boolean showLoading) {
     if (showLoading) UIUtils.showProgress(refresh);
-    // Only the latest load is kept here, and onDestroyView cancels that one.
+    // Only the latest load is kept here: an earlier one is cancelled, and onDestroyView cancels this one.
+    if (subscription != null) subscription.unsubscribe();
     subscription =  //
         Single.fromCallable(() -> appDatabase.albumDao().queryAll()) //
             .subscribeOn(Schedulers.io()) //
