@@ -69,6 +69,8 @@ public class MyArtistAdapter extends RecyclerView.Adapter<SongHolder> implements
                     .dimensPx(width, width) //
                     .uri(Uri.parse(thumbnail))
                     .loadPx();
+        } else {
+            holder.thumbnail.setImageURI((Uri) null);
         }
     }
 
