@@ -78,6 +78,7 @@ public class MyArtistFragment extends BaseFragment implements SwipeRefreshLayout
     private void loadTracks(boolean showLoading) {
         if (showLoading) UIUtils.showProgress(refresh);
         // Only the latest load is kept; onDestroyView cancels that one.
+        if (subscription != null) subscription.unsubscribe();
         subscription =  //
             Single.fromCallable(() -> appDatabase.artistDao().queryAll()) //
             .subscribeOn(Schedulers.io()) //
