@@ -92,7 +92,7 @@ public class MySongsAdapter extends BaseAdapter<Track, MySongsAdapter.SongsHolde
             texts.get(0).setText(data.getName());
             texts.get(1).setText(data.getArtistsName());
 
-            // With no cover the thumbnail is not touched, so a reused row keeps the image it last
+            // With no cover the thumbnail is cleared, so a reused row drops the image it last
             // showed.
             if (data.getAlbumCover() != null) {
                 // Requests a 48dp square, converted to this screen's pixel size.
@@ -101,6 +101,8 @@ public class MySongsAdapter extends BaseAdapter<Track, MySongsAdapter.SongsHolde
                         .dimensPx(thumbSize, thumbSize)
                         .uri(Uri.parse(data.getAlbumCover()))
                         .loadPx();
+            } else {
+                thumbnail.setImageURI((Uri) null);
             }
 
             summary.get(0).setText(DateUtils.format(data.getDuration()));
