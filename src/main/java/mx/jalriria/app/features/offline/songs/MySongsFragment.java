@@ -149,6 +149,7 @@ public class MySongsFragment extends BaseFragment
         texts.get(0).setVisibility(View.GONE);
         // The query runs on the IO thread and the result arrives on the main thread. Progress is
         // hidden after success or error alike, and errors are only logged.
+        if (subscription != null) subscription.unsubscribe();
         subscription = Single.fromCallable(() -> appDatabase.trackDao().queryAll())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
