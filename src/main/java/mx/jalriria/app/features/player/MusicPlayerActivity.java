@@ -605,6 +605,7 @@ public class MusicPlayerActivity extends BaseActivity
   }
 
   @Override protected void onDestroy() {
+    handler.removeCallbacks(elapsedTask);
     super.onDestroy();
     BusProvider.getInstance().unregister(this);
     // Pairs with bindService in onCreate.
