@@ -182,7 +182,7 @@ public class TracksDownloadDialog extends DialogFragment {
                     sender.showToastText( callback.getMessage() );
                 }
                 else {
-                    sender.showToastText( getString(R.string.msg_error_general) );
+                    sender.showToastText( sender.getString(R.string.msg_error_general) );
                 }
             }
 
