@@ -343,8 +343,10 @@ public class PlaylistFragment extends BaseFragment implements
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 if (data == null || data.isEmpty()) {
+                    no_songs.setText(R.string.no_playlist_found);
                     no_songs.setVisibility(View.VISIBLE);
                 } else {
+                    recyclerView.setVisibility(View.VISIBLE);
                     no_songs.setVisibility(View.GONE);
                 }
                 refresh.setRefreshing(false);
