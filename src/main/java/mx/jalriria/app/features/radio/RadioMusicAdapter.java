@@ -118,15 +118,19 @@ public class RadioMusicAdapter extends RecyclerView.Adapter<RadioMusicAdapter.To
 
     @Override
     public void onClick(View v) {
-      // Looks up the Track at the row's position as currently laid out.
-      Track element = data.get(getLayoutPosition());
+      // Looks up the Track at the row's current position in the adapter data.
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
+      Track element = data.get(position);
       if (listener != null) listener.onRadioSongClick(element);
     }
 
 
     @OnClick(R.id.btn_delete)
     void onDelete(){
-      Track element = data.get(getLayoutPosition());
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) return;
+      Track element = data.get(position);
       if (listener != null) listener.onDeleteRadioClick(element);
     }
   }
