@@ -131,7 +131,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
         searchTextView.setHintTextColor(Color.parseColor("#c5c5c5"));
         searchTextView.setHint(R.string.search_hint);
         searchTextView.setTextColor(getResources().getColor(R.color.buttons_yellow));
-        searchTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        searchTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         searchTextView.setTypeface(Utils.getFont(this, true));
         mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
