@@ -82,7 +82,7 @@ public class SearchActivity extends BaseSearchActivity implements SearchAdapter.
                     for (Track track : tracks) {
                         items.add(new ResultItem(ResultType.TRACK).setTrackItem(track));
                     }
-                    if (items.isEmpty()) {
+                    if (artists.isEmpty() && albums.isEmpty() && tracks.isEmpty()) {
                         showPlaceholder();
                     } else {
                         recyclerView.setVisibility(View.VISIBLE);

@@ -67,7 +67,8 @@ public class SearchTest extends AppTest {
 
         type(search, "zzqx");
         waitFor("searched", () -> !search.findViewById(R.id.loading).isShown() && !rows(list).contains("Ada Obi"));
-        for (String row : rows(list)) assertTrue(row, Arrays.asList("Artists", "Albums", "Tracks").contains(row));
+        assertTrue(placeholder.isShown());
+        assertEquals(0, list.getAdapter().getItemCount());
 
         type(search, "");
         assertTrue(placeholder.isShown());
