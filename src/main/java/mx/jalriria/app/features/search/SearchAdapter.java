@@ -105,6 +105,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Uri.parse throws on null, so a missing cover URL skips thumbnail loading.
             if (song.getAlbumCover() != null) {
                 loadThumb(Uri.parse(song.getAlbumCover()), songHolder.thumbnail);
+            } else {
+                songHolder.thumbnail.setImageURI((Uri) null);
             }
 
         } else if (viewType == ITEM_ARTIST) {
