@@ -40,7 +40,7 @@ public class FAQActivity extends BaseActivity {
         // An unsuccessful response leaves the web view blank and shows no message.
         if (contentCallback.isSuccessful()) {
           // The content is HTML text loaded as UTF-8, not a URL.
-          webView.loadData(contentCallback.content,"text/html; charset=utf-8","utf-8");
+          webView.loadDataWithBaseURL(null,contentCallback.content,"text/html","utf-8",null);
         }
       }
 

@@ -148,8 +148,8 @@ public class SettingsTest extends AppTest {
         click(main, R.id.btn_faq);
         FAQActivity faq = follow(FAQActivity.class);
         WebView faqPage = faq.findViewById(R.id.web_view);
-        waitFor("faq", () -> shadowOf(faqPage).getLastLoadData() != null);
-        assertTrue(shadowOf(faqPage).getLastLoadData().data.contains("How do I save songs offline?"));
+        waitFor("faq", () -> shadowOf(faqPage).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(faqPage).getLastLoadDataWithBaseURL().data.contains("How do I save songs offline?"));
 
         click(main, R.id.btn_about);
         AboutActivity about = follow(AboutActivity.class);
