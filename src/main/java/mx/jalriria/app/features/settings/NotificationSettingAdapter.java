@@ -67,6 +67,9 @@ public class NotificationSettingAdapter extends
   public void onBindParentViewHolder(PushSettingHolder parentViewHolder,int position,ParentListItem parentListItem) {
     PushSetting pushSetting = (PushSetting) parentListItem;
     parentViewHolder.title.setText(pushSetting.getTitle());
+    parentViewHolder.arrow.setImageResource(parentViewHolder.isExpanded()
+        ? R.drawable.ic_keyboard_arrow_down_white_24dp
+        : R.drawable.ic_keyboard_arrow_right_white_24dp);
   }
 
   @Override
