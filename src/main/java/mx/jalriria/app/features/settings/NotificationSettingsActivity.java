@@ -59,9 +59,9 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     recyclerView.addItemDecoration(new SpacesItemDecoration(UIUtils.dpToPx(1)));
   }
 
-  @Override public void onSwitchClicked(PushSetting.Topic topic) {
+  @Override public void onSwitchClicked(final PushSetting.Topic topic) {
     // The topic is toggled locally and redrawn before the request is sent.
-    boolean enable = !topic.isSubscribed();
+    final boolean enable = !topic.isSubscribed();
     topic.setSubscribed(enable);
     notifyItemChanged(topic);
     // 1 subscribes, 0 unsubscribes
@@ -70,8 +70,11 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
       @Override public void success(BaseCallback baseCallback,Response response) {
         if (baseCallback.isSuccessful()) {
           // The whole list is saved only when the server reports success. On failure the in-memory
-          // toggle is left as it is.
+          // toggle is reverted.
           pushSettingsManager.set(pushSettings);
+        } else {
+          topic.setSubscribed(!enable);
+          notifyItemChanged(topic);
         }
         hideProgress();
         showMessage(baseCallback.getMessage());
@@ -79,6 +82,8 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
 
       @Override public void failure(RetrofitError error) {
         super.failure(error);
+        topic.setSubscribed(!enable);
+        notifyItemChanged(topic);
         hideProgress();
         showMessage(R.string.msg_error_general);
       }
