@@ -54,6 +54,7 @@ public class ReportActivity extends BaseActivity {
     UserService userService;
     private Uri photoUri;
     private String photoPath;
+    private String pendingPhotoPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class ReportActivity extends BaseActivity {
         // The camera app is handed a content address to the file; the upload reads the file itself.
         File photoFile = new File(FileUtils.getCacheDir(this), System.currentTimeMillis() + ".jpg");
         photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
-        photoPath = photoFile.getPath();
+        pendingPhotoPath = photoFile.getPath();
 
         String[] items = {"Take a Photo", "Photo library"};
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.item_dialog);
@@ -160,7 +161,8 @@ public class ReportActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10:
-                    // photoPath already names the file the camera wrote (onAttachImage).
+                    // pendingPhotoPath names the file the camera wrote (onAttachImage).
+                    photoPath = pendingPhotoPath;
                     break;
                 case 20:
                     if (data.getData() != null) {

@@ -291,6 +291,13 @@ public class SettingsTest extends AppTest {
         click(report, R.id.btn_report);
         waitFor("report sent", () -> shows(report, "Report sent"));
         assertEquals("", description.getText().toString());
+
+        // Opening the picture choice again and leaving it keeps the report sendable.
+        click(report, R.id.attach_image);
+        ShadowDialog.getLatestDialog().dismiss();
+        description.setText("The player stops again.");
+        click(report, R.id.btn_report);
+        waitFor("second report sent", () -> "".contentEquals(description.getText()));
     }
 
     @Test
