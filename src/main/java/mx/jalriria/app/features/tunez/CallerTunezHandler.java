@@ -54,28 +54,9 @@ public class CallerTunezHandler {
     final PendingIntent deliveredPI =
         PendingIntent.getBroadcast(sender, 0, new Intent(DELIVERED), 0);
 
-    sender.registerReceiver(new BroadcastReceiver() {
+    final BroadcastReceiver deliveredReceiver = new BroadcastReceiver() {
       @Override public void onReceive(Context context, Intent intent) {
-        // The sent report only signals failure or cancel. Success comes only from the delivery
-        // report, and result codes not listed are ignored.
-        switch (getResultCode()) {
-          case Activity.RESULT_OK:
-            break;
-          case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
-          case SmsManager.RESULT_ERROR_NO_SERVICE:
-          case SmsManager.RESULT_ERROR_RADIO_OFF:
-          case SmsManager.RESULT_ERROR_NULL_PDU:
-            callback.onFailure();
-            break;
-          case 5:
-            callback.onCancel();
-            break;
-        }
-      }
-    }, new IntentFilter(SENT));
-
-    sender.registerReceiver(new BroadcastReceiver() {
-      @Override public void onReceive(Context context, Intent intent) {
+        sender.unregisterReceiver(this);
         switch (getResultCode()) {
           case Activity.RESULT_OK:
             callback.onSuccess();
@@ -86,7 +67,32 @@ public class CallerTunezHandler {
             break;
         }
       }
-    }, new IntentFilter(DELIVERED));
+    };
+
+    sender.registerReceiver(new BroadcastReceiver() {
+      @Override public void onReceive(Context context, Intent intent) {
+        sender.unregisterReceiver(this);
+        // The sent report only signals failure or cancel. Success comes only from the delivery
+        // report, and result codes not listed are ignored.
+        switch (getResultCode()) {
+          case Activity.RESULT_OK:
+            break;
+          case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
+          case SmsManager.RESULT_ERROR_NO_SERVICE:
+          case SmsManager.RESULT_ERROR_RADIO_OFF:
+          case SmsManager.RESULT_ERROR_NULL_PDU:
+            sender.unregisterReceiver(deliveredReceiver);
+            callback.onFailure();
+            break;
+          case 5:
+            sender.unregisterReceiver(deliveredReceiver);
+            callback.onCancel();
+            break;
+        }
+      }
+    }, new IntentFilter(SENT));
+
+    sender.registerReceiver(deliveredReceiver, new IntentFilter(DELIVERED));
 
     // Create an instance and send the SMS out
     callback.onSending(shortCode, code);
@@ -131,7 +137,8 @@ public class CallerTunezHandler {
     if (index != -1
         && tune.getShortCodesArray() != null
         && tune.getCodesArray() != null
-        && index < tune.getShortCodesArray().length) {
+        && index < tune.getShortCodesArray().length
+        && index < tune.getCodesArray().length) {
       // The short code and code come from the same index as the matched MCC-MNC.
       String sc = tune.getShortCodesArray()[index];
       String code = tune.getCodesArray()[index];
@@ -213,7 +220,7 @@ public class CallerTunezHandler {
    * The dialog has a single OK button that only dismisses it.
    */
   private void showDialog(int title, int message) {
-    new AlertDialog.Builder(sender).setMessage(message)
+    new AlertDialog.Builder(sender).setTitle(title).setMessage(message)
         .setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss())
         .create()
         .show();
