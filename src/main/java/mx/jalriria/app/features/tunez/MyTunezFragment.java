@@ -63,13 +63,13 @@ public class MyTunezFragment extends BaseFragment implements CallerTunezAdapter.
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Registered on the bus so that any SubscribeTunezEvent reloads the list.
-    BusProvider.getInstance().register(this);
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     parentActivity().activityComponent().inject(this);
+    // Registered on the bus so that any SubscribeTunezEvent reloads the list.
+    BusProvider.getInstance().register(this);
 
     // Child 0 is shown during the first load. On success, child 1 shows the list and child 2 shows
     // the empty state.
@@ -104,9 +104,11 @@ public class MyTunezFragment extends BaseFragment implements CallerTunezAdapter.
         progress.setVisibility(View.GONE);
       }
 
-      // On failure only the progress view is hidden, and the animator keeps its current child.
+      // On failure the progress view is hidden, the animator keeps its current child, and the
+      // general error message is shown.
       @Override public void failure(RetrofitError error) {
         progress.setVisibility(View.GONE);
+        parentActivity().showMessage(R.string.msg_error_general);
       }
     });
   }
@@ -144,6 +146,7 @@ public class MyTunezFragment extends BaseFragment implements CallerTunezAdapter.
 
       @Override public void failure(RetrofitError error) {
         parentActivity().hideProgress();
+        parentActivity().showMessage(R.string.msg_error_general);
       }
     });
   }
