@@ -52,6 +52,11 @@ public class HitComedyVideoAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         return videos.size();
     }
@@ -82,6 +87,9 @@ public class HitComedyVideoAdapter extends PagerAdapter {
         view.setOnClickListener(v -> {
             // The video is looked up at click time, so it comes from whatever list is current
             // then.
+            if (videos.size() <= position) {
+                return;
+            }
             Video video = videos.get(position);
             Context context = HitComedyVideoAdapter.this.context;
             Intent intent = YoutubeForComedyActivity.getIntent(context, video);
