@@ -146,7 +146,8 @@ public class YoutubeForComedyActivity extends YouTubeBaseActivity implements You
                                         boolean wasRestored) {
         // A player that restored its own state is left alone, so playback is not restarted.
         if (!wasRestored) {
-            String youtubeId = getVideo().youtubeId;
+            Video current = getVideo();
+            String youtubeId = current != null ? current.youtubeId : "";
             //load the video if able
             if (!Strings.isBlank(youtubeId)) {
                 player.loadVideo(youtubeId);
