@@ -117,6 +117,8 @@ public class NewComedyVideoView extends LinearLayout {
         int limit = 10;
         int size = Math.min(videos.size(), limit);
 
+        musicItems.removeAllViews();
+
 
         for (int i = 0; i < size; i++) {
             Video video = videos.get(i);
