@@ -104,8 +104,12 @@ public class InstagramLoginActivity extends BaseActivity {
 
   private InstagramResponse.UserInfo fetchUser(String url) throws IOException {
     Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-    InstagramResponse answer = new Gson().fromJson(response.body().charStream(), InstagramResponse.class);
-    if (answer == null || answer.data == null) throw new IOException("No user in Instagram's answer");
-    return answer.data;
+    try {
+      InstagramResponse answer = new Gson().fromJson(response.body().charStream(), InstagramResponse.class);
+      if (answer == null || answer.data == null) throw new IOException("No user in Instagram's answer");
+      return answer.data;
+    } finally {
+      response.body().close();
+    }
   }
 }
