@@ -264,13 +264,14 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
       @Override
       public void success(UserCallback userResponse, Response response) {
         hideProgress();
-        if (userResponse.isSuccessFull()) {
+        if (userResponse != null && userResponse.isSuccessFull()) {
           Answers.getInstance().logLogin(new LoginEvent());
           authDataStore.saveUser(userResponse.getUser(), userResponse.getToken());
           navigator.openAdvertScreen();
           finish();
         } else {
-          showMessage(Strings.isNotBlank(userResponse.getMessage()) ? userResponse.getMessage()
+          showMessage(userResponse != null && Strings.isNotBlank(userResponse.getMessage())
+              ? userResponse.getMessage()
               : getString(R.string.msg_error_general));
         }
       }
@@ -278,6 +279,7 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
       @Override
       public void failure(RetrofitError retrofitError) {
         hideProgress();
+        showMessage(getString(R.string.msg_sign_in_issue));
       }
     });
   }
