@@ -231,6 +231,7 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
             @Override
             public void failure(RetrofitError error) {
                 hideProgress();
+                showMessage(R.string.msg_error_general);
             }
         });
     }
