@@ -27,7 +27,7 @@ public class TourPagerAdapter extends PagerAdapter {
             R.drawable.ilusstration_browse,
             R.drawable.illustration_radio,
             R.drawable.illustration_gift};
-    private String[] titles = new String[]{"Hello", "Browse", "Radio"};
+    private String[] titles = new String[]{"Hello", "Browse", "Radio", "Gift"};
     private int[] content = new int[] {R.string.hello_content, R.string.browse_content, R.string.radio_content, R.string.gift_content};
     @BindViews({R.id.heading, R.id.heading_content}) List<TextView> texts;
     @BindView(R.id.illustration) ImageView thumbnail;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +47,8 @@ public class AccountTest extends AppTest {
     @Test
     public void tourLeadsToSignInWhichOpensTheAdvertAndClosesTheTour() {
         ActivityController<ProductTourActivity> tour = Robolectric.buildActivity(ProductTourActivity.class).setup();
+        // A page for each illustration, the last one on gifts.
+        assertEquals(4, ((ViewPager) tour.get().findViewById(R.id.view_pager)).getAdapter().getCount());
         click(tour.get(), R.id.btn_sign_up);
         assertEquals(SignUpMenuActivity.class.getName(), next().getComponent().getClassName());
         click(tour.get(), R.id.btn_sign_in);
