@@ -19,6 +19,7 @@ public abstract class CountDownTimer {
     private long millisLeftWhenPaused;
     private boolean running;
     private boolean paused;
+    private int generation;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -31,7 +32,9 @@ public abstract class CountDownTimer {
                 return;
             }
             long tickStart = SystemClock.elapsedRealtime();
+            int tickGeneration = generation;
             onTick(millisLeft);
+            if (!running || paused || tickGeneration != generation) return;
             // The time onTick took is taken off the wait, and the last wait ends at the finish.
             long delay = Math.min(millisLeft, countDownInterval) - (SystemClock.elapsedRealtime() - tickStart);
             handler.postDelayed(this, Math.max(0, delay));
@@ -48,6 +51,7 @@ public abstract class CountDownTimer {
      */
     public synchronized CountDownTimer start() {
         handler.removeCallbacks(tick);
+        generation++;
         running = true;
         paused = false;
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
@@ -76,6 +80,7 @@ public abstract class CountDownTimer {
      */
     public synchronized void resume() {
         if (!running || !paused) return;
+        generation++;
         paused = false;
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisLeftWhenPaused;
         handler.post(tick);
