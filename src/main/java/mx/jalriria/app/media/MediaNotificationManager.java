@@ -327,7 +327,8 @@ public class MediaNotificationManager {
 
                         @Override
                         protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-
+                            changeMetadataNotification(null, currentTrack);
+                            notificationManager.notify(NOTIFICATION_ID, notification);
                         }
                     }).getBitmap();
         } else {
@@ -371,14 +372,14 @@ public class MediaNotificationManager {
             mMediaSessionCompat.setCallback(mMediaSessionCallback);
         }
 
-        // The reported state is fixed to playing on every call, independent of
-        // musicService.isPlaying().
+        // The reported state follows musicService.isPlaying() on every call.
         PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
                 .setActions(PlaybackStateCompat.ACTION_SEEK_TO
                         | PlaybackStateCompat.ACTION_PLAY
                         | PlaybackStateCompat.ACTION_PAUSE
                         | PlaybackStateCompat.ACTION_STOP)
-                .setState(PlaybackStateCompat.STATE_PLAYING, 1000, 1)
+                .setState(musicService.isPlaying() ? PlaybackStateCompat.STATE_PLAYING
+                        : PlaybackStateCompat.STATE_PAUSED, 1000, 1)
                 .build();
         mMediaSessionCompat.setPlaybackState(playbackState);
         mMediaSessionCompat.setActive(true);

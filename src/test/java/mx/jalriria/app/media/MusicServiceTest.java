@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.ResultReceiver;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -76,6 +77,8 @@ public class MusicServiceTest extends AppTest {
         waitFor("next from the notification", () -> playing().equals("City Lights"));
         notificationView().findViewById(R.id.play).performClick();
         waitFor("paused from the notification", () -> !music.isPlaying());
+        MediaSessionCompat session = (MediaSessionCompat) field(music.mediaNotificationManager, "mMediaSessionCompat");
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getController().getPlaybackState().getState());
 
         notificationView().findViewById(R.id.play).performClick();
         waitFor("playing from the notification", () -> music.isPlaying());
