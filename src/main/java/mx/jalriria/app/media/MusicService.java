@@ -681,7 +681,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     public void getMoreGenre() {
         // The current offset is saved first. The request asks for up to 100 tracks, excluding
         // those in the list and the stored ignore list. On success the new tracks replace the list
-        // from offset 0 in genre mode. A failure or empty result falls back to nextAction.
+        // from offset 0 in genre mode. A failure or empty result wraps to the first track.
         final CurrentGenreData data = authDataStore.getCurrentGenre();
         if (data != null) {
             data.setOffset(trackOffset);
@@ -695,12 +695,14 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
                         authDataStore.saveCurrentGenre(newData);
                         playAll(callback.tracks, 0, 3);
                     } else {
-                        nextAction();
+                        trackOffset = 0;
+                        playAction(listTracks.get(trackOffset));
                     }
                 }
             });
         } else {
-            nextAction();
+            trackOffset = 0;
+            playAction(listTracks.get(trackOffset));
         }
     }
 
@@ -740,7 +742,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         // The event track goes to the head of a copy of the current list and plays at offset 0 in
         // mode 0, so nothing is persisted.
         if (event.isOk()) {
-            List<Track> newListTracks = new ArrayList<>(listTracks);
+            List<Track> newListTracks = listTracks != null ? new ArrayList<>(listTracks) : new ArrayList<Track>();
             newListTracks.add(0, event.track);
             playAll(newListTracks, 0, 0);
         }

@@ -64,6 +64,14 @@ public class GenresTest extends AppTest {
         waitFor("genre playlist queued", () -> names(Host.music().getListTracks()).equals(AFROBEATS));
         assertEquals(visits + 1, genrePlays("g1"));
 
+        // Past the last song, with no other song of the genre left to fetch, the playlist starts again.
+        waitFor("playing", () -> Host.music().getPlayingTrack() != null);
+        Host.music().nextAction();
+        Host.music().nextAction();
+        waitFor("last song", () -> Host.music().getTrackOffset() == 2);
+        Host.music().nextAction();
+        waitFor("first song again", () -> Host.music().getTrackOffset() == 0 && Host.music().getPlayingTrack().getName().equals("Lagos Morning"));
+
         // A tapped release plays the releases from there.
         ((LinearLayout) page.findViewById(R.id.genre_new_release).findViewById(R.id.item_list)).getChildAt(2).performClick();
         waitFor("release queued", () -> Host.music().getTrackOffset() == 2 && names(Host.music().getListTracks()).equals(AFROBEATS));
