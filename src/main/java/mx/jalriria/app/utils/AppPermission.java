@@ -102,17 +102,19 @@ public class AppPermission {
 
   public void onPermissionResult(@NonNull String[] permissions, @NonNull int[] grantResults){
     Map<String, Integer> perms = new HashMap<>();
-    // Both location permissions default to granted, so one that is missing from the result arrays
-    // counts as granted. Only an explicit denial shows the toast.
+    // The location and storage permissions default to granted, so one that is missing from the
+    // result arrays counts as granted. Only an explicit denial shows the toast.
     perms.put(Manifest.permission.ACCESS_FINE_LOCATION, PackageManager.PERMISSION_GRANTED);
     perms.put(Manifest.permission.ACCESS_COARSE_LOCATION, PackageManager.PERMISSION_GRANTED);
+    perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 
     // permissions and grantResults are parallel arrays, and grantResults must be at least as long.
     for (int i = 0; i < permissions.length; i++)
       perms.put(permissions[i], grantResults[i]);
 
     if (perms.get(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        && perms.get(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        && perms.get(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       // With GPS on, requestPermission runs again to re-check storage and then fetch the location.
       if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
           jalririaLocation.showGPSAlert();
