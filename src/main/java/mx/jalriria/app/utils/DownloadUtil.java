@@ -157,9 +157,9 @@ public class DownloadUtil {
 
   private static boolean ensureExternalStoragePermissionGranted(Activity activity) {
     // Asks with request code 0.
-    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
       ActivityCompat.requestPermissions(
-          activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+          activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
       return false;
     }
     return true;

@@ -153,7 +153,7 @@ public class OfflineTest extends AppTest {
 
     @Test
     public void publicDownloadFromTheEndOfTrackOptionsQueuesTheSongInDownloads() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         JsonObject song = new JsonParser().parse(http("GET", "/api/top", null, token)).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Lagos Morning", song.get("name").getAsString());
