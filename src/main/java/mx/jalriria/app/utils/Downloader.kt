@@ -21,6 +21,10 @@ object Downloader {
 
         // Blocking call, so this must not run on the main thread.
         val response = client.newCall(request).execute()
+        if (!response.isSuccessful()) {
+            response.body()?.close()
+            return null
+        }
 
         val contentType = response.header("content-type", null)
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)
@@ -33,7 +37,7 @@ object Downloader {
 
         val file =
             if (name != null)
-                File(dir.absolutePath, String.format("%s%s", name, ext))
+                File(dir.absolutePath, String.format("%s%s", name, ext ?: ""))
             else
                 File.createTempFile(
                     LocalDateTime.now()
