@@ -38,16 +38,21 @@ public final class FileUtils {
   public static void copyFile(File src, File dst) throws IOException {
     // Copies in 1 KB chunks until read returns no more bytes; dst is overwritten.
     InputStream in = new FileInputStream(src);
-    OutputStream out = new FileOutputStream(dst);
-
-    // Transfer bytes from in to out
-    byte[] buf = new byte[1024];
-    int len;
-    while ((len = in.read(buf)) > 0) {
-      out.write(buf, 0, len);
+    try {
+      OutputStream out = new FileOutputStream(dst);
+      try {
+        // Transfer bytes from in to out
+        byte[] buf = new byte[1024];
+        int len;
+        while ((len = in.read(buf)) > 0) {
+          out.write(buf, 0, len);
+        }
+      } finally {
+        out.close();
+      }
+    } finally {
+      in.close();
     }
-    in.close();
-    out.close();
   }
 
   public static void copyFileChannel(File src, File dst) throws FileNotFoundException {
@@ -62,14 +67,19 @@ public final class FileUtils {
     String[] proj = {MediaStore.Images.Media.DATA};
     Cursor cursor = activity.getContentResolver().query(contentUri, proj, null, null, null);
 
-    // A null cursor falls back to the Uri's own path. Otherwise only the first row is read.
+    // A null or empty cursor falls back to the Uri's own path. Otherwise only the first row is read.
     if (cursor != null) {
-      cursor.moveToFirst();
-      int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-      String path = cursor.getString(column_index);
+      try {
+        if (!cursor.moveToFirst()) {
+          return contentUri.getPath();
+        }
+        int column_index = cursor.getColumnIndexOrThrow(proj[0]);
+        String path = cursor.getString(column_index);
 
-      cursor.close();
-      return path;
+        return path;
+      } finally {
+        cursor.close();
+      }
     } else {
       return contentUri.getPath();
     }
