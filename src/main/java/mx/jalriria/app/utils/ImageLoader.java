@@ -101,10 +101,14 @@ public class ImageLoader {
 			return;
 		}
 
-		ImageRequest request = ImageRequestBuilder
-														.newBuilderWithSource(Uri.parse(url))
-														.setResizeOptions(new ResizeOptions(UIUtils.dpToPx(width), UIUtils.dpToPx(height)))
-														.build();
+		ImageRequestBuilder requestBuilder = ImageRequestBuilder
+														.newBuilderWithSource(Uri.parse(url));
+
+		if (width > 0 && height > 0) {
+			requestBuilder.setResizeOptions(new ResizeOptions(width, height));
+		}
+
+		ImageRequest request = requestBuilder.build();
 
 		AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
 																.setOldController(simpleDraweeView.getController())
