@@ -41,6 +41,15 @@ public class JalririaLocation {
     private final UserService userService;
     private Context sender;
 
+    // Reused on every request, so a repeated call replaces the registration instead of adding one.
+    private final SimpleLocationListener mLocationListener = new SimpleLocationListener() {
+        @Override
+        public void onLocationChanged(Location mLocation) {
+            Log.i(TAG, "onLocationChanged: " + mLocation.toString());
+            saveLocation(mLocation);
+        }
+    };
+
     /**
      * ctx must be an Activity, because the GPS alert and the permission request both cast it to
      * one.
@@ -103,13 +112,7 @@ public class JalririaLocation {
         if (mLocationManager.getAllProviders().contains(LocationManager.GPS_PROVIDER)) {
             mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                     MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES,
-                    new SimpleLocationListener() {
-                        @Override
-                        public void onLocationChanged(Location mLocation) {
-                            Log.i(TAG, "onLocationChanged: " + mLocation.toString());
-                            saveLocation(mLocation);
-                        }
-                    });
+                    mLocationListener);
         }
 
     }
