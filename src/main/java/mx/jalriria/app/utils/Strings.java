@@ -74,6 +74,7 @@ public class Strings {
     public static Uri encodeURL(String url) {
         if (isBlank(url)) return new Uri.Builder().build();
         String segment = Uri.parse(url).getLastPathSegment();
+        if (segment == null) return Uri.parse(url);
         try {
             String encodedUrl = URLEncoder.encode(segment, "UTF-8");
             Log.d(TAG, "encodeURL: " + url.replace(segment, encodedUrl));
