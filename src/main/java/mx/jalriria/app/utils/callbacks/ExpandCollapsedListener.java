@@ -19,7 +19,7 @@ public class ExpandCollapsedListener implements ExpandableRecyclerAdapter.Expand
 
     @Override
     public void onListItemExpanded(int position) {
-        if (old != -1){
+        if (old != -1 && old != position){
             adapter.collapseParent(old);
         }
         old = position;
