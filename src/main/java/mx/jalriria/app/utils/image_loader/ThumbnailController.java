@@ -112,9 +112,9 @@ public class ThumbnailController {
     public void loadDp(int width, int height) {
 
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
-        // The guard reads the dimensPx fields, but the resize uses the dp arguments converted to
+        // The guard reads the dp arguments, and the resize uses them converted to
         // pixels, without halving.
-        if (this.width > 0 && this.height > 0)
+        if (width > 0 && height > 0)
             builder.setResizeOptions(new ResizeOptions(UIUtils.dpToPx(width), UIUtils.dpToPx(height)));
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(thumbnail.getController())
