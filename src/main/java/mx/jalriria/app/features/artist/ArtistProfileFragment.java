@@ -127,13 +127,13 @@ public class ArtistProfileFragment extends BaseFragment {
         texts.get(2).setText(albumText);
 
         if (!Strings.isBlank(artist.history)) {
-            artistInfo.loadData(artist.history, "text/html; charset=utf-8", "utf-8");
+            artistInfo.loadDataWithBaseURL(null, artist.history, "text/html; charset=utf-8", "utf-8", null);
         } else {
             emptyViews.get(0).setVisibility(View.VISIBLE);
             artistInfo.setVisibility(View.GONE);
         }
         if (!Strings.isBlank(artist.merchandise)) {
-            merchandise.loadData(artist.merchandise, "text/html; charset=utf-8", "utf-8");
+            merchandise.loadDataWithBaseURL(null, artist.merchandise, "text/html; charset=utf-8", "utf-8", null);
         } else {
             emptyViews.get(2).setVisibility(View.VISIBLE);
             merchandise.setVisibility(View.GONE);

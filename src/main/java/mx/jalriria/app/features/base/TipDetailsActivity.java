@@ -62,7 +62,7 @@ public class TipDetailsActivity extends BaseActivity{
           hideLoading();
           if (tipCallback.isSuccessful()) {
             // The charset is given in the MIME type so the HTML text is read as UTF-8.
-            webView.loadData(tipCallback.tip.getContent(), "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, tipCallback.tip.getContent(), "text/html; charset=utf-8", "utf-8", null);
           }
         }
 

@@ -40,7 +40,7 @@ public class TermsOfUseActivity extends BaseActivity {
     userService.getTermsOfUse(new Callback<ContentCallback>() {
       @Override public void success(ContentCallback callback, Response response) {
         hideLoading();
-        if (callback.isSuccessful()) webView.loadData(callback.content, "text/html; charset=utf-8", "utf-8");
+        if (callback.isSuccessful()) webView.loadDataWithBaseURL(null, callback.content, "text/html; charset=utf-8", "utf-8", null);
       }
 
       @Override public void failure(RetrofitError error) {

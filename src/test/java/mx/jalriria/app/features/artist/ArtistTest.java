@@ -37,8 +37,8 @@ public class ArtistTest extends AppTest {
 
         assertEquals("Ada Obi", profile.texts.get(0).getText().toString());
         assertEquals("1 album", profile.texts.get(2).getText().toString());
-        assertEquals("Singer from Lagos.", shadowOf(profile.artistInfo).getLastLoadData().data);
-        assertEquals("T-shirts and caps.", shadowOf(profile.merchandise).getLastLoadData().data);
+        assertEquals("Singer from Lagos.", shadowOf(profile.artistInfo).getLastLoadDataWithBaseURL().data);
+        assertEquals("T-shirts and caps.", shadowOf(profile.merchandise).getLastLoadDataWithBaseURL().data);
         assertEquals(Collections.singletonList("Ada Obi Live in Lagos"), listed(profile.rvShows, R.id.name));
         assertEquals(ADA_SONGS, listed(songs.list, android.R.id.title));
         assertEquals(Collections.singletonList("Sunrise"), listed(albums.list, android.R.id.title));

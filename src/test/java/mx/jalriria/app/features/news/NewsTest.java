@@ -144,8 +144,8 @@ public class NewsTest extends AppTest {
         TipDetailsActivity tip = start(TipDetailsActivity.class, open);
         assertEquals("Set a caller tune", tip.title.getText().toString());
         WebView web = tip.findViewById(R.id.web_view);
-        waitFor("tip content", () -> shadowOf(web).getLastLoadData() != null);
-        assertEquals("<p>Open Caller Tunez and pick a tune.</p>", shadowOf(web).getLastLoadData().data);
+        waitFor("tip content", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>Open Caller Tunez and pick a tune.</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertFalse(tip.findViewById(R.id.loading).isShown());
         waitFor("marked read", () -> Host.server().isRead(code));
     }

@@ -166,8 +166,8 @@ public class SettingsTest extends AppTest {
         click(about, R.id.btn_terms_of_use);
         TermsOfUseActivity terms = follow(TermsOfUseActivity.class);
         WebView termsPage = terms.findViewById(R.id.web_view);
-        waitFor("terms", () -> shadowOf(termsPage).getLastLoadData() != null);
-        assertTrue(shadowOf(termsPage).getLastLoadData().data.contains("Music is for personal listening only."));
+        waitFor("terms", () -> shadowOf(termsPage).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(termsPage).getLastLoadDataWithBaseURL().data.contains("Music is for personal listening only."));
     }
 
     @Test
