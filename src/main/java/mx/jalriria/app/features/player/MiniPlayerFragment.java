@@ -203,6 +203,8 @@ public class MiniPlayerFragment extends BaseFragment {
             .uri(Uri.parse(image))
             .dimensPx(Utils.convertDpToPixel(400.0F), Utils.convertDpToPixel(56.0F))
             .blur(25);
+      } else {
+        blur.setImageURI((Uri) null);
       }
 
       // Until the service connects, the pause icon set above stays in place.

@@ -122,6 +122,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             songHolder.options.setVisibility(View.GONE);
             if (item1.getThumbnail() != null) {
                 loadThumb(Uri.parse(item1.getThumbnail()), songHolder.thumbnail);
+            } else {
+                songHolder.thumbnail.setImageURI((Uri) null);
             }
         } else {
             // Every non-header, non-track, non-artist type lands here and is bound as an album.
@@ -134,6 +136,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             songHolder.options.setVisibility(View.GONE);
             if (al.getCover() != null) {
                 loadThumb(Uri.parse(al.getCover()), songHolder.thumbnail);
+            } else {
+                songHolder.thumbnail.setImageURI((Uri) null);
             }
         }
     }

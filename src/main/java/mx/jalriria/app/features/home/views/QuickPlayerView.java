@@ -129,6 +129,8 @@ public class QuickPlayerView extends LinearLayout {
                                        .dimensPx(dimensPx, dimensPx)
                                        .uri(Uri.parse(track.getAlbumCover()))
                                        .loadPx();
+                } else {
+                    thumbnail.setImageURI((Uri) null);
                 }
             } else {
                 setVisibility(GONE);
