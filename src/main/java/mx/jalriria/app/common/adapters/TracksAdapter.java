@@ -124,7 +124,7 @@ public class TracksAdapter extends RecyclerView.Adapter<TracksAdapter.TrackHolde
             final Context context = view.getContext();
             // Here `data` is the whole list field. YouTube mode opens the player for the clicked
             // track, otherwise the whole list is queued from the clicked position.
-            if (data != null) {
+            if (data != null && adapterPosition != RecyclerView.NO_POSITION) {
                 if (isYouTube) {
                     context.startActivity(YoutubePlayerActivity.getIntent(context, data.get(adapterPosition)
                                                                                        .getYoutubeId()));

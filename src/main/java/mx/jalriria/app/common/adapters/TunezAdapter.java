@@ -94,7 +94,7 @@ public class TunezAdapter extends RecyclerView.Adapter<TunezAdapter.TrackHolder>
     @Override
     public void onClick(View v) {
       // The tune is looked up by the adapter position at click time, not at bind time.
-      if (data != null) {
+      if (data != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
         navigator.openTune(data.get(getAdapterPosition()));
       }
     }

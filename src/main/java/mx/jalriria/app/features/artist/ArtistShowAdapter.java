@@ -2,6 +2,7 @@ package mx.jalriria.app.features.artist;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -70,9 +71,10 @@ public class ArtistShowAdapter extends BaseAdapter<ArtistShow, ArtistShowAdapter
             Context context = itemView.getContext();
             // The position is read at click time, so a recycled row opens the show it currently
             // holds.
-            itemView.setOnClickListener(v -> context.startActivity(
-                    ArtistShowDetailsActivity.getIntent(context, dataSource.get(getAdapterPosition())))
-            );
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                context.startActivity(ArtistShowDetailsActivity.getIntent(context, dataSource.get(getAdapterPosition())));
+            });
         }
 
         @Override
