@@ -71,7 +71,7 @@ public class TracksAdapter extends RecyclerView.Adapter<TracksAdapter.TrackHolde
         holder.title.setText(data.getName());
         holder.subTitle.setText(data.getArtistsName());
 
-        Uri artUri = Uri.parse(data.getAlbumCover());
+        Uri artUri = data.getAlbumCover() == null ? Uri.EMPTY : Uri.parse(data.getAlbumCover());
         // In YouTube mode the thumbnail comes from the track's youtubeId instead of the album
         // cover, with a movie placeholder while it loads.
         if (isYouTube) {

@@ -110,7 +110,7 @@ public class HomePagerAdapter extends PagerAdapter {
     private void setImage(Track t){
         // The album cover is parsed in every case. For musical tracks it is then replaced by the
         // track's YouTube thumbnail.
-        Uri url = Uri.parse(t.getAlbumCover());
+        Uri url = t.getAlbumCover() == null ? Uri.EMPTY : Uri.parse(t.getAlbumCover());
 
         if (isMusical){
             url = Strings.getYoutubeThumbnail(t.youtubeId);

@@ -96,7 +96,7 @@ public class GenreSongsAdapter extends RecyclerView.Adapter<GenreSongsAdapter.So
       int dimensPx = Utils.convertDpToPixel(48f);
       ThumbnailController.with(holder.thumbnail)
          .dimensPx(dimensPx, dimensPx)
-         .uri(Uri.parse(track.getAlbumCover()))
+         .uri(track.getAlbumCover() == null ? Uri.EMPTY : Uri.parse(track.getAlbumCover()))
          .loadPx();
    }
 
