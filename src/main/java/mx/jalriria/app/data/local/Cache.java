@@ -41,8 +41,14 @@ public class Cache {
                     reader = new BufferedReader(new InputStreamReader(context.getAssets().open("css/foundation.min.css")));
                     // Only the first line of the asset is kept.
                     css = reader.readLine();
-                    reader.close();
                 } catch (IOException ignored) {
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }).start();

@@ -44,14 +44,22 @@ public class HttpCache {
     }
 
     public void store(String jsonData, CacheType type) {
+        BufferedWriter out = null;
         try {
             // FileWriter truncates the file, so each store replaces the earlier cache for this
             // type.
-            BufferedWriter out = new BufferedWriter(new FileWriter(getCacheFile(type)));
+            out = new BufferedWriter(new FileWriter(getCacheFile(type)));
             out.write(jsonData);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
