@@ -18,6 +18,7 @@ import mx.jalriria.app.utils.AutoScrollHelper;
 import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -61,7 +62,7 @@ public class CallerTunezView extends TracksHorizontalView {
         mobiService.getLatest(new SimpleCallback<TopTenTunezCallback>() {
             @Override
             public void success(TopTenTunezCallback featuredTunezCallback, Response response) {
-                // A null or unsuccessful result leaves the list unchanged.
+                // A null or unsuccessful result shows the list unchanged.
                 if (featuredTunezCallback != null && featuredTunezCallback.isSuccess()) {
                     animator.setDisplayedChildId(R.id.list);
                     int limitPerRequest = 10;
@@ -73,7 +74,14 @@ public class CallerTunezView extends TracksHorizontalView {
                     if (isAutoScroll()) {
                         AutoScrollHelper.start(recyclerView);
                     }
+                } else {
+                    animator.setDisplayedChildId(R.id.list);
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                animator.setDisplayedChildId(R.id.list);
             }
         });
     }

@@ -8,6 +8,7 @@ import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.FeaturedTrackCallback;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -37,7 +38,14 @@ public class FeaturedMusicView extends TracksHorizontalView {
                 // showed.
                 if (featuredTrackCallback.isSuccessFull()) {
                     setData(featuredTrackCallback.getData());
+                } else {
+                    animator.setDisplayedChildId(R.id.list);
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                animator.setDisplayedChildId(R.id.list);
             }
         });
     }

@@ -21,6 +21,7 @@ import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.UIUtils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -66,8 +67,7 @@ public class GenresView extends TracksHorizontalView implements AdapterView.OnIt
     }
 
     @Override protected void newLoad() {
-        // Asks for 10 genres. SimpleCallback's failure path is not overridden here, so a failed
-        // call leaves the animator on its current child.
+        // Asks for 10 genres. A failed or unsuccessful call switches the animator back to the list.
         genreService.getHomeGenres(0, 10, new SimpleCallback<GenresCallback>() {
             @Override public void success(GenresCallback response, Response response2) {
                 if (response != null && response.isSuccessful()) {
@@ -81,7 +81,14 @@ public class GenresView extends TracksHorizontalView implements AdapterView.OnIt
                     if (isAutoScroll()) {
                         AutoScrollHelper.start(recyclerView);
                     }
+                } else {
+                    animator.setDisplayedChildId(R.id.list);
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                animator.setDisplayedChildId(R.id.list);
             }
         });
     }

@@ -21,6 +21,7 @@ import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.UIUtils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -60,8 +61,7 @@ public class RecommendPlaylistView extends TracksHorizontalView implements Adapt
         playlistService.getRecommendPlaylist(new SimpleCallback<PlistCallback>() {
             @Override public void success(PlistCallback trackCallback, Response response) {
                 if (trackCallback != null && trackCallback.isSuccessful()) {
-                    // The animator switches to the list only on a successful response. On failure
-                    // or null it stays on its current child.
+                    // On failure or null the animator switches back to the list unchanged.
                     animator.setDisplayedChildId(R.id.list);
                     // Caps the list at ten items. For example, 25 results show the first 10, 3
                     // results show all 3, and an empty list shows nothing. subList returns a view
@@ -69,7 +69,14 @@ public class RecommendPlaylistView extends TracksHorizontalView implements Adapt
                     int min = Math.min(trackCallback.getData().size(), 10);
                     playlistAdapter.setData(trackCallback.getData().subList(0, min));
                     if (isAutoScroll()) AutoScrollHelper.start(recyclerView);
+                } else {
+                    animator.setDisplayedChildId(R.id.list);
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                animator.setDisplayedChildId(R.id.list);
             }
         });
     }

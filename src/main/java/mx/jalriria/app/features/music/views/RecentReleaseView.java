@@ -10,6 +10,7 @@ import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.main.MenuItem;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -52,7 +53,14 @@ public class RecentReleaseView extends TracksHorizontalView {
         // A null or failed response leaves whatever data is already shown.
         if (resp != null && resp.isSuccessFull()) {
           setData(resp.getReleased());
+        } else {
+          animator.setDisplayedChildId(R.id.list);
         }
+      }
+
+      @Override public void failure(RetrofitError error) {
+        super.failure(error);
+        animator.setDisplayedChildId(R.id.list);
       }
     });
   }

@@ -8,6 +8,7 @@ import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.TrackCallback;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -36,7 +37,14 @@ public class TopTenView extends TracksHorizontalView {
         // A null or failed response leaves the current data in place and shows no error.
         if (resp != null && resp.isSuccessFull()) {
           setData(resp.getData());
+        } else {
+          animator.setDisplayedChildId(R.id.list);
         }
+      }
+
+      @Override public void failure(RetrofitError error) {
+        super.failure(error);
+        animator.setDisplayedChildId(R.id.list);
       }
     });
   }

@@ -31,6 +31,7 @@ import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 public class GenreNewAlbumsView extends LinearLayout {
@@ -97,6 +98,11 @@ public class GenreNewAlbumsView extends LinearLayout {
                     render(topAlbumsResponse.released);
                 }
 
+                stopLoader();
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
                 stopLoader();
             }
         });

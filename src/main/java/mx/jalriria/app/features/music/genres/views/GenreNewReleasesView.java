@@ -32,6 +32,7 @@ import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -93,6 +94,11 @@ public class GenreNewReleasesView extends LinearLayout {
         if (released.isSuccessful()) {
           render(released.released);
         }
+        stopLoader();
+      }
+
+      @Override public void failure(RetrofitError error) {
+        super.failure(error);
         stopLoader();
       }
     });

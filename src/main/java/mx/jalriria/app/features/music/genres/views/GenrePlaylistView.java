@@ -124,6 +124,13 @@ public class GenrePlaylistView extends LinearLayout {
           setVisibility(GONE);
         }
       }
+
+      @Override public void failure(RetrofitError error) {
+        super.failure(error);
+        progress.stop();
+        progress.setVisibility(GONE);
+        setVisibility(GONE);
+      }
     });
   }
 

@@ -32,6 +32,7 @@ import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -88,6 +89,11 @@ public class GenreUndergroundView extends LinearLayout {
         if (sphynxResponse.isSuccessful() == true) {
           render(sphynxResponse.underground);
         }
+        stopLoader();
+      }
+
+      @Override public void failure(RetrofitError error) {
+        super.failure(error);
         stopLoader();
       }
     });

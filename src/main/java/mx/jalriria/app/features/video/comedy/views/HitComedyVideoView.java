@@ -22,6 +22,7 @@ import mx.jalriria.app.injection.Injector;
 import mx.jalriria.app.utils.CustomViewPager;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -64,8 +65,7 @@ public class HitComedyVideoView extends RelativeLayout {
     }
 
     private void newLoad()  {
-        // The loader is hidden only in setData, so a failed response or null videos leaves it
-        // running.
+        // The loader is hidden in setData, or when the response fails or has no videos.
         loading.setVisibility(VISIBLE);
         loading.start();
         // Asks for the first 10 hot videos, starting at offset 0.
@@ -74,7 +74,14 @@ public class HitComedyVideoView extends RelativeLayout {
             public void success(VideosResponse resp, Response response) {
                 if (resp.isSuccessful() && resp.videos != null) {
                     setData(resp.videos);
+                } else {
+                    hideLoading();
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                hideLoading();
             }
         });
     }
@@ -88,4 +95,8 @@ public class HitComedyVideoView extends RelativeLayout {
         loading.setVisibility(GONE);
     }
 
+    private void hideLoading() {
+        loading.stop();
+        loading.setVisibility(GONE);
+    }
 }

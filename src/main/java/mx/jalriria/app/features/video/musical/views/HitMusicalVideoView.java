@@ -23,6 +23,7 @@ import mx.jalriria.app.injection.Injector;
 import mx.jalriria.app.utils.CustomViewPager;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -84,11 +85,18 @@ public class HitMusicalVideoView extends RelativeLayout {
             public void success(MusicalVideosResponse musicalVideosResponse, Response response) {
                 if (musicalVideosResponse.isSuccessful()) {
                     ArrayList<Track> tracks = musicalVideosResponse.videos;
-                    // A null list leaves the spinner running and the pager empty.
+                    // A null list stops the spinner and leaves the pager empty.
                     if (tracks != null) {
                         setData(tracks);
+                        return;
                     }
                 }
+                hideLoading();
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                hideLoading();
             }
         });
     }
@@ -98,6 +106,11 @@ public class HitMusicalVideoView extends RelativeLayout {
         // The indicator is sized to the track count, so it is set after the adapter gets the same
         // list.
         pagination.setViewPager(viewPager, tracks.size());
+        loading.stop();
+        loading.setVisibility(GONE);
+    }
+
+    private void hideLoading() {
         loading.stop();
         loading.setVisibility(GONE);
     }

@@ -8,6 +8,7 @@ import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.MusicalVideosResponse;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 
+import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
@@ -36,7 +37,14 @@ public class LatestMusicalVideoView extends TracksHorizontalView {
             public void success(MusicalVideosResponse musicalVideosResponse, Response response) {
                 if (musicalVideosResponse.isSuccessful()) {
                     setData(musicalVideosResponse.videos);
+                } else {
+                    animator.setDisplayedChildId(R.id.list);
                 }
+            }
+
+            @Override public void failure(RetrofitError error) {
+                super.failure(error);
+                animator.setDisplayedChildId(R.id.list);
             }
         });
     }
