@@ -218,12 +218,12 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
             public void success(UserCallback userCallback, Response response) {
                 hideProgress();
 
-                if (userCallback.isSuccessFull()) {
+                if (userCallback != null && userCallback.isSuccessFull()) {
                     Answers.getInstance().logLogin(new LoginEvent());
                     authDataStore.saveUser(userCallback.getUser(), userCallback.getToken());
                     navigator.openLanugage(2);
                     finish();
-                } else if (userCallback.getMessage() != null) {
+                } else if (userCallback != null && userCallback.getMessage() != null) {
                     Toast.makeText(SignUpMenuActivity.this, userCallback.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
