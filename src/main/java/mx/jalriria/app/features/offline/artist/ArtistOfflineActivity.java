@@ -95,7 +95,10 @@ public class ArtistOfflineActivity extends BaseActivity {
             .subscribeOn(Schedulers.io()) //
             .observeOn(AndroidSchedulers.mainThread()) //
             .doAfterTerminate(this::hideLoading) //
-            .subscribe(this::setTracks, throwable -> Timber.d("Cannot load offline albums")));
+            .subscribe(this::setTracks, throwable -> {
+              Timber.e(throwable, "Cannot load offline albums");
+              Toast.makeText(this, "Cannot load offline artist", Toast.LENGTH_SHORT).show();
+            }));
   }
 
   /**
