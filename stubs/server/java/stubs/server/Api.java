@@ -584,7 +584,6 @@ final class Api {
         return new Reply(pathMatched ? 405 : 404, o("success", false, "message", (pathMatched ? "Method not allowed: " : "Not found: ") + method + " " + rawPath));
     }
 
-    /** Length in milliseconds of the audio at a media path: a track's own duration, else a few seconds. */
     /** Whether a notification code was marked read; reading it changes nothing. */
     synchronized boolean isRead(String code) {
         return readCodes.contains(code);
@@ -595,6 +594,7 @@ final class Api {
         return reports.get(reports.size() - 1).get("file_bytes").getAsInt();
     }
 
+    /** Length in milliseconds of the audio at a media path: a track's own duration, else a few seconds. */
     synchronized long audioMillis(String path) {
         Matcher m = Pattern.compile("/media/track/(\\d+)").matcher(path);
         JsonObject t = m.find() ? find("tracks", m.group(1)) : null;
@@ -1029,7 +1029,6 @@ final class Api {
     }
 
     private static String trim(String path) {
-        String p = path.replaceAll("/+$", "").replaceAll("^/+", "");
-        return p;
+        return path.replaceAll("/+$", "").replaceAll("^/+", "");
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for the app's servers: the main API under /api, the Mobi tunes API under /mobi, the
- * tunes server under /app, maps under /maps, and made media under /media. Used as an HTTP proxy it
+ * tunes server under /app, and made media under /media. Used as an HTTP proxy it
  * also answers requests for outside addresses (radio streams, picture hosts) with made media.
  */
 public final class LocalServer {

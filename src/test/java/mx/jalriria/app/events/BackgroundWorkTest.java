@@ -38,12 +38,6 @@ public class BackgroundWorkTest extends AppTest {
         return (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /**
-     * A working internet connection, as WorkManager checks it for work that needs the network. Its
-     * constraint trackers are static: once WorkManager has started, they are dropped and it is
-     * started again, so that they watch this test's application.
-     */
-
     /** Changes the connection and tells the app, as the system does. */
     private void connection(boolean connected) {
         shadowOf(connectivity()).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

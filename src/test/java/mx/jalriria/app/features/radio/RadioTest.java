@@ -98,7 +98,4 @@ public class RadioTest extends AppTest {
         waitFor("song removed", () -> list.getAdapter().getItemCount() == 1);
         assertFalse(http("GET", "/api/radio-playlist/saves", null, token).contains("City Lights"));
     }
-
-    // ---- helpers (private to this test)
-
 }

@@ -55,12 +55,6 @@ public class SettingsTest extends AppTest {
         return main;
     }
 
-    /**
-     * A working internet connection, as WorkManager checks it before the user data sync. Its
-     * constraint trackers are static: once WorkManager has started, they are dropped and it is
-     * started again, so that they watch this test's application.
-     */
-
     /** The device's media store, as a gallery's pick is looked up in it: one picture, at path. */
     public static class MediaStoreImages extends ContentProvider {
         static String path;
