@@ -74,9 +74,7 @@ public final class FileUtils {
           return contentUri.getPath();
         }
         int column_index = cursor.getColumnIndexOrThrow(proj[0]);
-        String path = cursor.getString(column_index);
-
-        return path;
+        return cursor.getString(column_index);
       } finally {
         cursor.close();
       }

@@ -27,9 +27,9 @@ public class MenuUtils {
 		for (int i = 0; i < menus.size(); i++) {
 			final Menu m = menus.get(i);
 			final View view = LayoutInflater.from(context).inflate(R.layout.menu_item, null);
-			TextView textView = (TextView) view.findViewById(android.R.id.title);
+			TextView textView = view.findViewById(android.R.id.title);
 			textView.setText(m.getTitle());
-			ImageView imgView = (ImageView) view.findViewById(R.id.thumbnail);
+			ImageView imgView = view.findViewById(R.id.thumbnail);
 			imgView.setImageResource(m.getIcon());
       // Only the ic_radio icon is tinted yellow.
       if (m.getIcon() == R.drawable.ic_radio) {

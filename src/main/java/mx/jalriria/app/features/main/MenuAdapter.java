@@ -87,8 +87,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     ItemHolder(View itemView) {
       super(itemView);
-      icon = (ImageView) itemView.findViewById(R.id.thumbnail);
-      title = (TextView) itemView.findViewById(android.R.id.title);
+      icon = itemView.findViewById(R.id.thumbnail);
+      title = itemView.findViewById(android.R.id.title);
       itemView.setOnClickListener(v -> {
         int position = getAdapterPosition();
         if (position == RecyclerView.NO_POSITION || listener == null) return;

@@ -67,11 +67,9 @@ public class TimingsAdapter extends RecyclerView.Adapter<TimingsAdapter.ShowingA
             // Both are URI-encoded so spaces, commas and ampersands don't break the query. The
             // listener is reset on every bind, so a recycled row uses its current cinema.
             String mapUrl = "http://maps.google.com/maps?saddr=%s&daddr=%s";
-            final Intent i ;
-            i = new Intent(Intent.ACTION_VIEW,
+            sender.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(String.format(Locale.ENGLISH, mapUrl, Uri.encode(formatted_location),
-                            Uri.encode(shows.getAddress()))));
-            sender.startActivity(i);
+                            Uri.encode(shows.getAddress())))));
         });
     }
 

@@ -262,7 +262,7 @@ public class BottomMenu extends RecyclerView {
     Artist artist = new Artist();
 
     // Only the first listed artist is used, and the album cover serves as both artist images.
-    artist.setName((String) track.getArtists().get(0));
+    artist.setName(track.getArtists().get(0));
 
     artist.image_small = track.getAlbumCover();
 

@@ -106,8 +106,7 @@ public class PlaylistDetailsActivity extends BaseActivity {
                 // the list empty and shuffle hidden, with no message shown.
                 if (item != null && item.isSuccessful()) {
                     if (!item.getPlaylist().isEmpty()) {
-                        PlaylistItemCallback.PlaylistModel model =
-                                (PlaylistItemCallback.PlaylistModel) item.getPlaylist().get(0);
+                        PlaylistItemCallback.PlaylistModel model = item.getPlaylist().get(0);
 
                         if (model.getTracks() != null) {
                             adapter.setData(model.getTracks(), true);

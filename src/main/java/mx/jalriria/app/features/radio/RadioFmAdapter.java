@@ -83,7 +83,7 @@ public class RadioFmAdapter extends RecyclerView.Adapter<RadioFmAdapter.RadioFmH
         public RadioFmHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
             title.setTypeface(Utils.getFont(sender, false));
         }
 

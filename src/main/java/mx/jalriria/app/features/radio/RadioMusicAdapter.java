@@ -71,9 +71,8 @@ public class RadioMusicAdapter extends RecyclerView.Adapter<RadioMusicAdapter.To
   public void onBindViewHolder(TopSongsHolder holder, int position) {
     Track t = data.get(position);
 
-    String radio = " Radio";
     holder.texts.get(0)
-        .setText(t.getName() + " - " + t.getArtistsName()+ radio);
+        .setText(t.getName() + " - " + t.getArtistsName() + " Radio");
 
     // Row numbers are 1-based, so position 0 shows "1.". Locale.ENGLISH keeps the digits the same
     // whatever the device locale.

@@ -121,9 +121,9 @@ public class FeaturedMoviesView extends RelativeLayout {
             // Inflating with movieItems as parent but not attached gives the view
             // LinearLayout.LayoutParams, which the cast below relies on.
             View view = inflater.inflate(R.layout.item_movie_featured, movieItems, false);
-            TextView name = (TextView) ButterKnife.findById(view, android.R.id.title);
-            TextView genre = (TextView) ButterKnife.findById(view, android.R.id.summary);
-            SimpleDraweeView imgThumb = (SimpleDraweeView) ButterKnife.findById(view, R.id.thumbnail);
+            TextView name = ButterKnife.findById(view, android.R.id.title);
+            TextView genre = ButterKnife.findById(view, android.R.id.summary);
+            SimpleDraweeView imgThumb = ButterKnife.findById(view, R.id.thumbnail);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
             view.setLayoutParams(params);

@@ -112,8 +112,7 @@ public class QuickPlayerView extends LinearLayout {
     private void bindTracks() {
         // getContext() must be a MainActivity or this cast throws. While isQuickPlayer is false,
         // visibility is left unchanged.
-        boolean quickPlayer = ((MainActivity) getContext()).isQuickPlayer();
-        if (quickPlayer) {
+        if (((MainActivity) getContext()).isQuickPlayer()) {
             setVisibility(VISIBLE);
             // offset is an index into songs. If it runs past the end, the row is hidden: offset 5
             // with 5 songs shows nothing.

@@ -2,7 +2,6 @@ package mx.jalriria.app.features.music.genres;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -54,8 +53,7 @@ public class GenresDetailsActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // Must come before countGenre, which uses genreService and location.
       activityComponent().inject(this);
-      Parcelable parcelable = getIntent().getParcelableExtra("ARG_GENRE");
-      this.genre = Parcels.unwrap(parcelable);
+      this.genre = Parcels.unwrap(getIntent().getParcelableExtra("ARG_GENRE"));
       setContentView(R.layout.activity_genres_details);
       // Views are bound here, before getData hands the genre to them.
       ButterKnife.bind(this);
