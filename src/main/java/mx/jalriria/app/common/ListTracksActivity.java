@@ -118,8 +118,7 @@ public class ListTracksActivity extends BaseActivity {
     }
 
     public int getListType() {
-        // A missing extra falls back to 0, which is KEY_RECENT.
-        return getIntent().getIntExtra("ARG_LIST_TYPE", 0);
+        return getIntent().getIntExtra("ARG_LIST_TYPE", KEY_RECENT);
     }
 
     @Override

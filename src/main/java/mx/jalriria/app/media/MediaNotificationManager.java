@@ -152,24 +152,24 @@ public class MediaNotificationManager {
         /*
          * build intents for each function in the notification view.
          */
-        Intent playPauseIntent = new Intent("mx.ntertane.app.ACTION_PLAY_PAUSE", null, musicService,
+        Intent playPauseIntent = new Intent(MusicService.ACTION_PLAY_PAUSE, null, musicService,
                 MusicService.class);
         // All four service intents use request code 0; their distinct actions keep them separate
         // PendingIntents, and FLAG_UPDATE_CURRENT refreshes each on every show().
         PendingIntent playPausePendingIntent = PendingIntent.getService(musicService, 0,
                 playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent stopIntent = new Intent("mx.ntertane.app.ACTION_STOP_FOREGROUND", null, musicService,
+        Intent stopIntent = new Intent(MusicService.ACTION_STOP_FOREGROUND, null, musicService,
                 MusicService.class);
         PendingIntent stopPendingIntent = PendingIntent.getService(musicService, 0, stopIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent nextIntent = new Intent("mx.ntertane.app.ACTION_NEXT", null, musicService,
+        Intent nextIntent = new Intent(MusicService.ACTION_NEXT, null, musicService,
                 MusicService.class);
         PendingIntent nextPendingIntent = PendingIntent.getService(musicService, 0, nextIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent prevIntent = new Intent("mx.ntertane.app.ACTION_PREVIOUS", null, musicService,
+        Intent prevIntent = new Intent(MusicService.ACTION_PREV, null, musicService,
                 MusicService.class);
         PendingIntent prevPendingIntent = PendingIntent.getService(musicService, 0, prevIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
@@ -360,7 +360,7 @@ public class MediaNotificationManager {
             Intent intent = new Intent(musicService, MainActivity.class);
             // Its own action keeps this PendingIntent apart from the content intent, which shares
             // request code 0.
-            intent.setAction("mx.ntertane.app.ACTION_SHOW_ON_START");
+            intent.setAction(MusicService.ACTION_SHOW_ON_START);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             PendingIntent intentSessions = PendingIntent.getActivity(musicService, 0, intent,

@@ -176,7 +176,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         String action = intent.getAction();
         if (ACTION_START_FOREGROUND.equals(action)) {
             int offset = intent.getIntExtra("ARG_TRACKS_OFFSET", 0);
-            int playMode = intent.getIntExtra("ARG_PLAY_TYPE", 0);
+            int playMode = intent.getIntExtra("ARG_PLAY_TYPE", PlayMode.NORMAL);
             List<Track> trackList = Parcels.unwrap(intent.getParcelableExtra("ARG_TRACKS"));
             playAll(trackList, offset, playMode);
             return START_STICKY;
@@ -325,7 +325,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
                 savePlayingState();
                 // For an offline track whose status is not 3, the player is stopped and rewound.
                 // Notification and state still report a new song.
-                if (track.isOffline() && track.status != 3) {
+                if (track.isOffline() && track.status != Track.STATUS_OFFLINE) {
                     showMessage(getString(R.string.message_not_available_offline));
                     mediaPlayer.stop();
                     mediaPlayer.seekTo(0);
@@ -373,11 +373,11 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     private void savePlayingState() {
         // Play mode 0 stores no offset. Genre mode also stores the offset in the current genre
         // record so playback can continue from it.
-        if (playMode != 0) {
+        if (playMode != PlayMode.NORMAL) {
             authDataStore.saveOffset(trackOffset);
             BusProvider.getInstance().post(new DataSetPlayAllChangedEvent());
         }
-        if (playMode == 3) { // for genre
+        if (playMode == PlayMode.GENRE) {
             CurrentGenreData genreData = authDataStore.getCurrentGenre();
             if (genreData != null) {
                 genreData.setOffset(trackOffset);
@@ -393,7 +393,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
      * Otherwise url is chosen on good Wi-Fi or when there is no lower-quality URL.
      */
     public Uri getTracksUri(Track track) {
-        if (track.status == 3 && !Strings.isBlank(track.getLocalUri())) {
+        if (track.status == Track.STATUS_OFFLINE && !Strings.isBlank(track.getLocalUri())) {
             Timber.d("Play Offline URL: %s", track.getLocalUri());
             return Uri.parse(track.getLocalUri());
         }
@@ -427,7 +427,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         if (playingTrack.isTracks()) {
             // In genre mode the last song triggers a fetch of more genre tracks instead of
             // wrapping to the first.
-            if (playMode == 3 && isLastSong()) {
+            if (playMode == PlayMode.GENRE && isLastSong()) {
                 getMoreGenre();
             } else {
                 if (hasMoreSongs()) {
@@ -507,7 +507,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         if (tracks.isEmpty()) {
             return;
         }
-        playMode = 2;
+        playMode = PlayMode.RADIO;
         // The current track becomes entry 0 of the radio list and keeps playing instead of
         // restarting. The caller's list is changed by the insert.
         if (playingTrack != null && isFirstOne) {
@@ -549,7 +549,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         this.listTracks = tracks;
         this.trackOffset = offset;
         this.playMode = playType;
-        if (playMode != 0) {
+        if (playMode != PlayMode.NORMAL) {
             authDataStore.savePlayMode(playMode);
             authDataStore.saveTracksList(tracks);
         }
@@ -693,7 +693,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
                     if (callback.isSuccessful() && !callback.tracks.isEmpty()) {
                         CurrentGenreData newData = new CurrentGenreData(data.getGenre(), 0, callback.tracks);
                         authDataStore.saveCurrentGenre(newData);
-                        playAll(callback.tracks, 0, 3);
+                        playAll(callback.tracks, 0, PlayMode.GENRE);
                     } else {
                         trackOffset = 0;
                         playAction(listTracks.get(trackOffset));
@@ -728,7 +728,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
             // list at the same offset. Otherwise (or with nothing playing) the list is swapped
             // without interrupting playback.
             if (playingTrack != null && event.getOldTrack().getId().equals(playingTrack.getId())) {
-                MediaBus.play(event.getTracks(), trackOffset, 3, false);
+                MediaBus.play(event.getTracks(), trackOffset, PlayMode.GENRE, false);
                 Timber.d("Replace new tracks");
             } else {
                 listTracks = new ArrayList<>(event.getTracks());
@@ -744,7 +744,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
         if (event.isOk()) {
             List<Track> newListTracks = listTracks != null ? new ArrayList<>(listTracks) : new ArrayList<Track>();
             newListTracks.add(0, event.track);
-            playAll(newListTracks, 0, 0);
+            playAll(newListTracks, 0, PlayMode.NORMAL);
         }
     }
 
@@ -759,7 +759,7 @@ public class MusicService extends Service implements ExoPlayer.Listener, PlayerA
     }
 
     public boolean isPlayingSongRadio() {
-        return playMode == 2;
+        return playMode == PlayMode.RADIO;
     }
 
     private boolean hasMoreSongs() {

@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     if (toolbar != null) {
       // The default title is blanked; text goes into the title_jalriria view instead.
       toolbar.setTitle("");
-      title = (TextView) toolbar.findViewById(R.id.title_jalriria);
+      title = toolbar.findViewById(R.id.title_jalriria);
 
       if (title != null) {
         title.setTypeface(Utils.getFont(this, false));
@@ -197,8 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public void showMessage(String message) {
     if (Strings.isBlank(message)) return;
-    // 0 equals Snackbar.LENGTH_LONG.
-    int duration = 0;
+    int duration = Snackbar.LENGTH_LONG;
 
     // Only the general error text is replaced, and only when offline. The replacement stays until
     // it is dismissed.

@@ -43,6 +43,7 @@ import mx.jalriria.app.features.playlist.SendGiftDialog;
 import mx.jalriria.app.features.tunez.TunezDetailsActivity;
 import mx.jalriria.app.utils.ShareProvider;
 import mx.jalriria.app.utils.Strings;
+import mx.jalriria.app.media.PlayMode;
 
 import org.parceler.Parcels;
 
@@ -55,9 +56,6 @@ import retrofit.client.Response;
  * share. The host must be a BaseActivity; the track comes from the arguments of newInstance().
  */
 public class TrackOptionDialog extends BottomSheetDialogFragment {
-
-  /** Play mode of MusicService for a song radio queue. */
-  private static final int MODE_RADIO = 2;
 
   @Inject TuneService tuneService;
   @Inject PlaylistService playlistService;
@@ -212,7 +210,7 @@ public class TrackOptionDialog extends BottomSheetDialogFragment {
           tracks.add(track);
           tracks.addAll(radio.tracks);
           for (Track t : tracks) t.setRadio(true);
-          MediaBus.play(tracks, 0, MODE_RADIO, false);
+          MediaBus.play(tracks, 0, PlayMode.RADIO, false);
         }
         if (radio != null && !Strings.isBlank(radio.getMessage())) {
           Toast.makeText(sender, radio.getMessage(), Toast.LENGTH_LONG).show();

@@ -44,16 +44,15 @@ class DownloadTrackWorker(
       // A missing ARG_TRACKS_ID falls back to 0. An id with no stored track fails without retry.
       val track: Track = appDatabase.trackDao().queryBy(trackId) ?: return Result.failure()
 
-      // Prepare (3 = downloaded, 2 = downloading, 4 = download failed)
-      if (track.status == 3) return Result.success()
+      if (track.status == Track.STATUS_OFFLINE) return Result.success()
       // Saved before the storage check and the network call, so a crash from here on leaves the
       // track marked downloading.
-      track.status = 2
+      track.status = Track.STATUS_DOWNLOADING
       appDatabase.trackDao().update(track)
 
       // 1. Check if SdCard has free space
       if (!appContext.isStorageAvailable(500)) {
-        track.status = 4
+        track.status = Track.STATUS_FAILED
         track.notes = appContext.getString(R.string.message_download_failed_memory)
         appDatabase.trackDao().update(track)
         return Result.failure()
@@ -62,8 +61,7 @@ class DownloadTrackWorker(
       // 2. Download the file incrementally using Okio
       val request: Request = Request.Builder().url(track.url).build()
       val response: Response = okHttpClient.newCall(request).execute()
-      val trackFileId = track.id
-      val trackFile: File = createTrackFile(trackFileId)
+      val trackFile: File = createTrackFile(track.id)
       if (response.isSuccessful) {
 
         // Read from the body source
@@ -77,7 +75,7 @@ class DownloadTrackWorker(
         }
 
         // Save the URI on the track
-        track.status = 3
+        track.status = Track.STATUS_OFFLINE
         track.localUri = trackFile.absolutePath
         appDatabase.trackDao().update(track)
 
@@ -87,7 +85,7 @@ class DownloadTrackWorker(
       } else {
         // A non-2xx reply marks the track failed but asks for a retry. The next run sets status 2
         // again.
-        track.status = 4
+        track.status = Track.STATUS_FAILED
         track.notes = response.message() ?: appContext.getString(R.string.message_download_failed_internet)
         appDatabase.trackDao().update(track)
         response.body()?.close()

@@ -461,7 +461,7 @@ public class NewsDetailsFragment extends BaseFragment implements ParentCommentAd
 			    	 * Example: "42" becomes "news-42".
 			    	 */
 			    	public String getCommentId(String id) {
-		    		return "news-" + id;
+		    		return NewsDetailsActivity.COMMENT_ID_PREFIX + id;
 		    	}
 
 		    	@Override

@@ -160,7 +160,7 @@ public class CallerTunezHandler {
    * operator.
    */
   public void sendSMS(final Tune tune, final SmsCallback callback) {
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       SubscriptionManager manager = SubscriptionManager.from(sender);
       List<SubscriptionInfo> subInfoList = manager.getActiveSubscriptionInfoList();
       if (subInfoList == null)
@@ -200,7 +200,7 @@ public class CallerTunezHandler {
       checkCarriers(tune, telephonyManager.getNetworkOperator(), 0, callback);
   }
 
-  @RequiresApi(api = 22)
+  @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP_MR1)
   private void logData(List<SubscriptionInfo> infoList) {
     String filter = authDataStore.getUser().getName();
     for (int i = 0; i < infoList.size(); i++) {

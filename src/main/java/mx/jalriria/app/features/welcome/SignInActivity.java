@@ -248,7 +248,7 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
     if (requestCode == 1110
         && resultCode == Activity.RESULT_OK) {
       InstagramResponse.UserInfo userInfo =
-          data.getParcelableExtra("ARG_INSTAGRAM");
+          data.getParcelableExtra(InstagramLoginActivity.ARG_INSTAGRAM);
 
       socialLogin("instagram", userInfo.id, userInfo.fullName, null);
     }

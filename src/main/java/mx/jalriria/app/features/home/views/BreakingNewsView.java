@@ -135,8 +135,7 @@ public class BreakingNewsView extends RelativeLayout {
         for (NewsItem item : items) {
             View view = inflater.inflate(R.layout.featured_news, newsItems, false);
             view.setPadding(p, p, p, p);
-            // -1 is MATCH_PARENT, so rows fill the list width.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
             ((TextView) view.findViewById(android.R.id.title)).setText(item.title);
             ((TextView) view.findViewById(android.R.id.summary)).setText(item.description);
             // The lambda captures this loop's item, so each row opens its own story.

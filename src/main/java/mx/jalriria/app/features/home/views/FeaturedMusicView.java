@@ -7,6 +7,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.FeaturedTrackCallback;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -52,7 +53,7 @@ public class FeaturedMusicView extends TracksHorizontalView {
 
     @Override
     protected void onLoadMore() {
-        navigator.openListTrack(2);
+        navigator.openListTrack(ListTracksActivity.KEY_FEATURED);
     }
 
     @Override

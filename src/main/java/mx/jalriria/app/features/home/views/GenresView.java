@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import javax.inject.Inject;
 
@@ -53,8 +54,7 @@ public class GenresView extends TracksHorizontalView implements AdapterView.OnIt
         genreAdapter = new GenreAdapter(this);
         genreAdapter.setSmall(true);
 
-        // 0 = horizontal orientation
-        recyclerView.setLayoutManager(new MyCustomLayoutManager(getContext(), 0, false));
+        recyclerView.setLayoutManager(new MyCustomLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.addItemDecoration(new SpacesItemDecoration(spaceSize, spaceSize, 0, 0));
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusableInTouchMode(false);

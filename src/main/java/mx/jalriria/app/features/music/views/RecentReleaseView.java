@@ -9,6 +9,7 @@ import mx.jalriria.app.data.remote.model.ReleasedCallback;
 import mx.jalriria.app.features.main.MainActivity;
 import mx.jalriria.app.features.main.MenuItem;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -72,7 +73,7 @@ public class RecentReleaseView extends TracksHorizontalView {
       ((MainActivity) getContext()).onItemSelected(
           new MenuItem(R.string.menu_music, 0));
     } else {
-      navigator.openListTrack(0);
+      navigator.openListTrack(ListTracksActivity.KEY_RECENT);
     }
   }
 }

@@ -7,6 +7,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.TrackCallback;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -50,6 +51,6 @@ public class TopTenView extends TracksHorizontalView {
   }
 
   @Override protected void onLoadMore() {
-    navigator.openListTrack(1);
+    navigator.openListTrack(ListTracksActivity.KEY_TOP_TEN);
   }
 }

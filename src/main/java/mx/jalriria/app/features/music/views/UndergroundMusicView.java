@@ -7,6 +7,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.UndergroundResponse;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -54,6 +55,6 @@ public class UndergroundMusicView extends TracksHorizontalView {
   }
 
   @Override protected void onLoadMore() {
-    navigator.openListTrack(3);
+    navigator.openListTrack(ListTracksActivity.KEY_UNDERGROUND);
   }
 }

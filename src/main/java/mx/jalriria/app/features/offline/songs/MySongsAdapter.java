@@ -109,19 +109,18 @@ public class MySongsAdapter extends BaseAdapter<Track, MySongsAdapter.SongsHolde
             TextView tv = summary.get(1);
             // The badge background must be a GradientDrawable or this cast throws.
             GradientDrawable background = (GradientDrawable) tv.getBackground();
-            // Status 0-2: not yet available, 3: downloaded, 4: failed
             switch (data.status) {
-                case 0:
-                case 1:
-                case 2:
+                case Track.STATUS_NONE:
+                case Track.STATUS_PENDING:
+                case Track.STATUS_DOWNLOADING:
                     tv.setText(R.string.pending);
                     background.setColorFilter(yellow, PorterDuff.Mode.SRC_ATOP);
                     break;
-                case 3:
+                case Track.STATUS_OFFLINE:
                     tv.setText(R.string.offline);
                     background.setColorFilter(green, PorterDuff.Mode.SRC_ATOP);
                     break;
-                case 4:
+                case Track.STATUS_FAILED:
                     tv.setText(R.string.failed);
                     background.setColorFilter(red, PorterDuff.Mode.SRC_ATOP);
                     break;

@@ -44,7 +44,7 @@ public class ScalingBlurPostprocessor extends BlurPostprocessor {
                     mPaint);
             // Radius shrinks by the same ratio, e.g. blurRatio 100 gives radius 25; integer
             // division gives 0 below 4.
-            NativeBlurFilter.iterativeBoxBlur(destBitmap, blurRatio / SCALE_RATIO, 3);
+            NativeBlurFilter.iterativeBoxBlur(destBitmap, blurRatio / SCALE_RATIO, BLUR_ITERATIONS);
             // Returns a clone, and the finally block closes the local reference, so the bitmap
             // lives on only through the result.
             return CloseableReference.cloneOrNull(destBitmapRef);

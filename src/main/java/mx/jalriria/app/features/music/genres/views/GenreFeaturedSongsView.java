@@ -14,6 +14,7 @@ import mx.jalriria.app.data.remote.services.GenreService;
 import mx.jalriria.app.injection.Injector;
 import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.client.Response;
 
@@ -53,7 +54,7 @@ public class GenreFeaturedSongsView extends TracksHorizontalView {
 
     @Override
     protected void onLoadMore() {
-        navigator.openListTrack(4, genre);
+        navigator.openListTrack(ListTracksActivity.KEY_GENRE_FEATURED, genre);
     }
 
     public void bindGenre(Genre genre) {

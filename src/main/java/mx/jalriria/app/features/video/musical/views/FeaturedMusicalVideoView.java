@@ -7,6 +7,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.MusicalVideosResponse;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.features.video.musical.ListMusicalVideoActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -51,8 +52,8 @@ public class FeaturedMusicalVideoView extends TracksHorizontalView {
 
     @Override
     protected void onLoadMore() {
-        // The key picks which full list opens. The latest strip passes "LATEST_VIDEO".
-        navigator.openListMusicalVideo("FEATURE_VIDEO");
+        // The key picks which full list opens. The latest strip passes LATEST_VIDEO.
+        navigator.openListMusicalVideo(ListMusicalVideoActivity.FEATURE_VIDEO);
     }
 
     @Override

@@ -7,6 +7,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.views.TracksHorizontalView;
 import mx.jalriria.app.data.remote.model.MusicalVideosResponse;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
+import mx.jalriria.app.features.video.musical.ListMusicalVideoActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -51,8 +52,8 @@ public class LatestMusicalVideoView extends TracksHorizontalView {
 
     @Override
     protected void onLoadMore() {
-        // The key picks which full list opens. The featured strip passes "FEATURE_VIDEO".
-        navigator.openListMusicalVideo("LATEST_VIDEO");
+        // The key picks which full list opens. The featured strip passes FEATURE_VIDEO.
+        navigator.openListMusicalVideo(ListMusicalVideoActivity.LATEST_VIDEO);
     }
 
     @Override
