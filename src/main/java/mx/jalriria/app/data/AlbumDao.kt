@@ -57,7 +57,7 @@ abstract class AlbumDao {
    * Matches rows by primary key; the other fields of each album are not compared.
    */
   @Delete
-  abstract fun deleteAll(tracks: List<Album>)
+  abstract fun deleteAll(albums: List<Album>)
 
   @Query("DELETE FROM ALBUMS")
   abstract fun deleteAll()

@@ -19,9 +19,9 @@ abstract class TrackDao {
   @Transaction
   open fun syncAll(tracks: List<Track>) {
     // Tracks already stored but absent from the incoming list are deleted.
-    val noUpdateGenre = queryNotIn(tracks.map { it.id })
-    if (noUpdateGenre.isNotEmpty()) {
-      deleteAll(noUpdateGenre)
+    val noUpdateTracks = queryNotIn(tracks.map { it.id })
+    if (noUpdateTracks.isNotEmpty()) {
+      deleteAll(noUpdateTracks)
     }
     // IGNORE leaves existing tracks untouched, so changed fields on known ids are not saved.
     insertAll(tracks)

@@ -24,5 +24,5 @@ abstract class TrackLogDao {
   abstract fun queryAll(): List<TrackLog>
 
   @Delete
-  abstract fun deleteAll(artists: List<TrackLog>)
+  abstract fun deleteAll(logs: List<TrackLog>)
 }

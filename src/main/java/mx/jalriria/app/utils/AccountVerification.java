@@ -50,19 +50,19 @@ public class AccountVerification {
    * Cuando el usuario entra por  primera vez en la app se registra su primera vez
    * y se revisa posteriormente diariamente el estado de su cuenta.
    */
-  public void checkStatus(AuthDataStore settings) {
+  public void checkStatus(AuthDataStore authDataStore) {
     // No dialog is ever shown until settings exist, because dayToBlock comes from them.
-    if (settings.getSettings() == null) return;
-    SettingsCallback.Settings values = settings.getSettings();
+    if (authDataStore.getSettings() == null) return;
+    SettingsCallback.Settings values = authDataStore.getSettings();
     String currentDate = DateUtils.toLocal(new Date(), "yyyy-MM-dd");
 
-    if (settings.isLogin()) {
-      User user = settings.getUser();
+    if (authDataStore.isLogin()) {
+      User user = authDataStore.getUser();
       if (user == null) return;
 
       if (!user.isVerified()) {
         // A blocked account gets the block dialog on every call, not once a day.
-        if (settings.getUser().isBlocked()) {
+        if (authDataStore.getUser().isBlocked()) {
           showBlockDialog();
         } else {
           int limitDays = values.dayToBlock;

@@ -76,7 +76,7 @@ public class DataMapper {
     return dataList;
   }
 
-  public static Track getTracks(Tune tune) {
+  public static Track toTrack(Tune tune) {
     // The artist fills both the artist name and the one-element artist list.
     final Track track = new Track(tune.getTitle(), "", tune.getArtist(),
         Collections.singletonList(tune.getArtist()), tune.getUrl(), 1000L, "");

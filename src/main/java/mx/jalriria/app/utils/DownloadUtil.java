@@ -142,17 +142,17 @@ public class DownloadUtil {
    * True if the key is in the main disk cache or the small-image disk cache.
    */
   private static boolean isImageDownloaded(Context context, Uri uri) {
-    boolean isInMainDiskCache = false;
+    boolean isInDiskCache = false;
     if (uri == null) return false;
 
     CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), context);
     if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey))
-      isInMainDiskCache = true;
+      isInDiskCache = true;
 
     if (ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey))
-      isInMainDiskCache = true;
+      isInDiskCache = true;
 
-    return isInMainDiskCache;
+    return isInDiskCache;
   }
 
   private static boolean ensureExternalStoragePermissionGranted(Activity activity) {

@@ -38,7 +38,7 @@ public class ImageLoader {
 	 * Sets the target view. Call this before either load, because both use the view without a null
 	 * check.
 	 */
-	public ImageLoader width(SimpleDraweeView simpleDraweeView) {
+	public ImageLoader into(SimpleDraweeView simpleDraweeView) {
 		this.simpleDraweeView = simpleDraweeView;
 		return this;
 	}

@@ -124,7 +124,7 @@ public class Navigator {
 	/**
 	 * Stores chooseLang under "ARG_CHOOSE_GENRE", the same key that openChooseGenre uses.
 	 */
-	public void openLanugage(int chooseLang) {
+	public void openLanguage(int chooseLang) {
 		Intent intent = new Intent(context, ChooseLanguageActivity.class);
 		intent.putExtra("ARG_CHOOSE_GENRE", chooseLang);
 		startActivity(intent);
@@ -297,7 +297,7 @@ public class Navigator {
 	 * No handler check here: if no installed app handles the URL, startActivity throws
 	 * ActivityNotFoundException.
 	 */
-	public void openBrower(String url) {
+	public void openBrowser(String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse(url));
 		startActivity(intent);

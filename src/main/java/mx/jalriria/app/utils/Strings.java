@@ -123,10 +123,10 @@ public class Strings {
      * Returns "" when date does not match currentFormat. The output always uses DATE_FORMAT.
      */
     public static String dateTimeFormat(String date, String currentFormat) {
-        SimpleDateFormat df_from = new SimpleDateFormat(currentFormat, Locale.US);
+        SimpleDateFormat fromFormat = new SimpleDateFormat(currentFormat, Locale.US);
         try {
-            Date java = df_from.parse(date);
-            return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(java);
+            Date parsed = fromFormat.parse(date);
+            return new SimpleDateFormat(DATE_FORMAT, Locale.US).format(parsed);
         } catch (ParseException e) {
             return "";
         }

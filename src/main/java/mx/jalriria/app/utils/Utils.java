@@ -78,8 +78,7 @@ public class Utils {
     public static int convertDpToPixel(float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 160 dpi is the baseline: 10 dp at 480 dpi gives 30 px, truncated to an int.
-        int px = (int) (dp * (displayMetrics.densityDpi / 160f));
-        return px;
+        return (int) (dp * (displayMetrics.densityDpi / 160f));
     }
 
     public static float convertDpToPixel(float dp, Context context) {
@@ -105,8 +104,7 @@ public class Utils {
 
         float density = activity.getResources().getDisplayMetrics().density;
         float dpWidth = outMetrics.widthPixels / density;
-        int columns = Math.round(dpWidth / itemWidth);
-        return columns;
+        return Math.round(dpWidth / itemWidth);
 
     }
 
@@ -131,16 +129,16 @@ public class Utils {
     public static List<Track> getFilteredFeaturedMusic(List<Track> tracks) {
 
         List<Track> trackList = new ArrayList<>();
-        String later = "";
+        String previousArtist = "";
         for (Track track : tracks) {
 
 
             String firstArtist = track.getFirstArtist();
 
-            if (!firstArtist.equals(later)) {
+            if (!firstArtist.equals(previousArtist)) {
                 trackList.add(track);
             }
-            later = firstArtist;
+            previousArtist = firstArtist;
         }
 
         return trackList;

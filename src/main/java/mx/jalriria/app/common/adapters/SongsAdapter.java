@@ -32,6 +32,7 @@ import mx.jalriria.app.utils.DateUtils;
 import mx.jalriria.app.utils.Preconditions;
 import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
+import mx.jalriria.app.media.PlayMode;
 
 /**
  * Track list adapter that highlights the current track and starts playback on row click.
@@ -136,9 +137,9 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
     public void onBindViewHolder( TopSongsHolder holder, final int position )
     {
 
-        final Track descriptions = data.get(position);
-        holder.texts.get(0).setText(descriptions.getName());
-        holder.texts.get(1).setText(descriptions.getArtistsName());
+        final Track track = data.get(position);
+        holder.texts.get(0).setText(track.getName());
+        holder.texts.get(1).setText(track.getArtistsName());
         holder.showOptionMenu(isOptionMenu);
 
         if (!this.isThumbEnabled) {
@@ -148,11 +149,11 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
             // loading image
 
             // load thumbnail
-            if (descriptions.getAlbumCover() != null) {
+            if (track.getAlbumCover() != null) {
                 final int size = Utils.convertDpToPixel(48);
                 ThumbnailController.with(holder.thumbnail)
                                            .dimensPx(size, size)
-                                           .uri(Uri.parse(descriptions.getAlbumCover()))
+                                           .uri(Uri.parse(track.getAlbumCover()))
                                            .loadPx();
             } else {
                 holder.thumbnail.setImageURI((Uri) null);
@@ -160,13 +161,13 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
 
             if (holder.summary != null)
                 // display duration
-                holder.summary.setText(DateUtils.format(descriptions.getDuration()));
+                holder.summary.setText(DateUtils.format(track.getDuration()));
 
         }
 
 
         // Tracks match by id, not by object, and a current track without an id never highlights.
-        if (currentTrack != null && currentTrack.id != null && currentTrack.id.equals(descriptions.id)) {
+        if (currentTrack != null && currentTrack.id != null && currentTrack.id.equals(track.id)) {
             ButterKnife.apply(holder.texts, (view, index) -> view.setTextColor(accentColor));
             if (holder.playIndicator != null)
                 holder.playIndicator.setVisibility(View.VISIBLE);
@@ -250,8 +251,8 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
             int position = getAdapterPosition();
             // Skips clicks while the holder has no adapter position (-1).
             if (position > -1) {
-                final Track descriptions = data.get(position);
-                if (listener != null) listener.onOptionClicked(descriptions);
+                final Track track = data.get(position);
+                if (listener != null) listener.onOptionClicked(track);
             }
         }
 
@@ -259,19 +260,19 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
         public void onClick( View v )
         {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            final Track descriptions = data.get(getAdapterPosition());
+            final Track track = data.get(getAdapterPosition());
             // The listener is told before the playback attempt, even when the track then fails the
             // check.
-            if (listener != null) listener.onItemClicked(descriptions, getAdapterPosition());
+            if (listener != null) listener.onItemClicked(track, getAdapterPosition());
 
             // A failed track check, or any exception from MediaBus, ends in the same toast.
             try {
-                Preconditions.checkTrack(descriptions);
+                Preconditions.checkTrack(track);
                 // The MediaBus call depends only on whether a current track is set.
                 if (currentTrack == null)
                     MediaBus.playNormal(data, getAdapterPosition());
                 else
-                    MediaBus.play(data, getAdapterPosition(), 0, false);
+                    MediaBus.play(data, getAdapterPosition(), PlayMode.NORMAL, false);
             } catch (Exception e) {
                 Toast.makeText(sender, "This song is not available", Toast.LENGTH_SHORT).show();
             }
@@ -295,16 +296,16 @@ public class SongsAdapter extends RecyclerView.Adapter<SongsAdapter.TopSongsHold
         /**
          * Option menu clicks
          *
-         * @param descriptions {@link Track}
+         * @param track {@link Track}
          */
-        void onOptionClicked( Track descriptions );
+        void onOptionClicked( Track track );
 
         /**
          * Item clicks
          *
          * @param position     position of the clicked item
-         * @param descriptions clicked {@link Track}
+         * @param track clicked {@link Track}
          */
-        void onItemClicked( Track descriptions, int position );
+        void onItemClicked( Track track, int position );
     }
 }

@@ -16,7 +16,7 @@ import mx.jalriria.app.utils.Utils;
  */
 public class PaginationView extends LinearLayout {
     private ViewPager pager;
-    private int page;
+    private int pageCount;
 
     public PaginationView(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class PaginationView extends LinearLayout {
      */
     public void setViewPager(final ViewPager pager, final int size) {
         this.pager = pager;
-        this.page = size;
+        this.pageCount = size;
         init();
 
         // Every 6000 ms moves to the next page and wraps from size - 1 back to 0; with size 3 the
@@ -79,7 +79,7 @@ public class PaginationView extends LinearLayout {
 
     private void init() {
         Context context = getContext();
-        for (int i = 0; i < page; i++) {
+        for (int i = 0; i < pageCount; i++) {
             Button bt = new Button(context);
             // Dots are 8 dp with 4 dp margins on every side, so each one takes 16 dp along the
             // row.

@@ -86,7 +86,7 @@ public class AuthDataStore {
 
         // The two requests are enqueued side by side, not chained, so they may run in either
         // order. Both wait for a network connection.
-        OneTimeWorkRequest syncLikes = new OneTimeWorkRequest.Builder(SyncUserDataWorker.class)
+        OneTimeWorkRequest syncUserData = new OneTimeWorkRequest.Builder(SyncUserDataWorker.class)
                 .setConstraints(constraints)
                 .build();
 
@@ -95,7 +95,7 @@ public class AuthDataStore {
                 .build();
 
         WorkManager.getInstance()
-                .enqueue(Arrays.asList(syncLikes, syncOffline));
+                .enqueue(Arrays.asList(syncUserData, syncOffline));
 
         Timber.d("Access Token set: %s", accessToken.isSet());
         Timber.d("Device Token set: %s", deviceToken.isSet());

@@ -48,12 +48,12 @@ public class Artist {
 
     @Ignore
     public Artist(String name, String thumbnailURL, Long artistId, int numberOfAlbums,
-                  int dataCount) {
+                  int trackCount) {
         this.id = artistId;
         this.name = name;
         this.image_small = thumbnailURL;
         this.albums_number = numberOfAlbums;
-        this.tracks_number = dataCount;
+        this.tracks_number = trackCount;
     }
 
     public void setName(String name) {

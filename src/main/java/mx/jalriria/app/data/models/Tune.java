@@ -114,22 +114,22 @@ public class Tune implements ParentListItem, Parcelable {
     public ArrayList<NetworkTune> getNetworkList() {
         ArrayList<NetworkTune> networks = new ArrayList<>();
         String[] networkNames = getNetworkNames();
-        String[] NetworkCodes = getCodesArray();
-        String[] NetworkShortCodes = getShortCodesArray();
+        String[] networkCodes = getCodesArray();
+        String[] networkShortCodes = getShortCodesArray();
 
         // If any list is missing, the result is an empty list, not null.
-        if (networkNames == null || NetworkShortCodes == null || NetworkCodes == null) {
+        if (networkNames == null || networkShortCodes == null || networkCodes == null) {
             return networks;
         }
 
         // Entries pair by index and stop at the shortest list. Example: names "A,B,C", codes
         // "1,,3" and short codes "x,y" give length 2. Index 1 is skipped for its empty code,
         // leaving only A/1/x.
-        int length = Math.min(Math.min(networkNames.length, NetworkCodes.length), NetworkShortCodes.length);
+        int length = Math.min(Math.min(networkNames.length, networkCodes.length), networkShortCodes.length);
 
         for (int i = 0; i < length; i++) {
-            if (!TextUtils.isEmpty(networkNames[i]) && !TextUtils.isEmpty(NetworkCodes[i]) && !TextUtils.isEmpty(NetworkShortCodes[i])) {
-                networks.add(new NetworkTune(networkNames[i], NetworkCodes[i], NetworkShortCodes[i]));
+            if (!TextUtils.isEmpty(networkNames[i]) && !TextUtils.isEmpty(networkCodes[i]) && !TextUtils.isEmpty(networkShortCodes[i])) {
+                networks.add(new NetworkTune(networkNames[i], networkCodes[i], networkShortCodes[i]));
             }
         }
         return networks;

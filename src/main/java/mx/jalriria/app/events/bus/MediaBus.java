@@ -6,6 +6,7 @@ import java.util.List;
 import mx.jalriria.app.data.models.Track;
 import mx.jalriria.app.data.remote.model.DataSetChangedEvent;
 import mx.jalriria.app.media.PlaybackState;
+import mx.jalriria.app.media.PlayMode;
 
 /**
  * Static helpers that post playback events on the shared bus; the private constructor blocks
@@ -26,11 +27,11 @@ public class MediaBus {
      * screen.
      */
     public static void playNormal(List<Track> tracks, int offset) {
-        MediaBus.play(tracks, offset, 0, true);
+        MediaBus.play(tracks, offset, PlayMode.NORMAL, true);
     }
 
     public static void playNormal(List<Track> tracks, int offset, boolean fullScreen) {
-        MediaBus.play(tracks, offset, 0, fullScreen);
+        MediaBus.play(tracks, offset, PlayMode.NORMAL, fullScreen);
     }
 
     /**
@@ -45,8 +46,8 @@ public class MediaBus {
         BusProvider.getInstance().post(new PlaybackStateChangedEvent(state, track, isAuto));
     }
 
-    public static void changeDataSet(List<Track> tracks, int mode) {
-        BusProvider.getInstance().post(new DataSetChangedEvent(tracks, mode));
+    public static void changeDataSet(List<Track> tracks, int offset) {
+        BusProvider.getInstance().post(new DataSetChangedEvent(tracks, offset));
     }
 
     public static void resume() {

@@ -3,8 +3,8 @@ package mx.jalriria.app.events.bus;
 /**
  * Marker event with no fields; subscribers react to its type alone.
  */
-public class SynDataCompletedEvent {
+public class SyncDataCompletedEvent {
 
-    public SynDataCompletedEvent() {
+    public SyncDataCompletedEvent() {
     }
 }

@@ -20,7 +20,7 @@ import mx.jalriria.app.data.remote.model.OfflineCallback
 import mx.jalriria.app.data.remote.services.TracksService
 import mx.jalriria.app.events.bus.BusProvider
 import mx.jalriria.app.events.bus.RefreshTracksEvent
-import mx.jalriria.app.events.bus.SynDataCompletedEvent
+import mx.jalriria.app.events.bus.SyncDataCompletedEvent
 import mx.jalriria.app.injection.Injector
 import mx.jalriria.app.utils.DownloadUtil
 import mx.jalriria.app.utils.Strings
@@ -98,7 +98,7 @@ class SyncOfflineWorker constructor(private val appContext: Context, val params:
             it.offline = true
             if (songLocalPath.exists()) {
                 it.localUri = songLocalPath.absolutePath
-                it.status = 3
+                it.status = Track.STATUS_OFFLINE
                 it.userId = authDataStore.user.id
                 Timber.d("Tracks exits:  %s  | %s", it.name, songLocalPath.absolutePath)
             }
@@ -115,7 +115,7 @@ class SyncOfflineWorker constructor(private val appContext: Context, val params:
             .syncAll(response.artists)
 
         BusProvider.getInstance()
-            .post(SynDataCompletedEvent())
+            .post(SyncDataCompletedEvent())
 
 
         // Check if we have enough space available to download offline tracks.
@@ -125,7 +125,7 @@ class SyncOfflineWorker constructor(private val appContext: Context, val params:
             // with KEEP leaves an already queued download for that id in place, so repeated syncs
             // do not queue duplicates.
             response.tracks.filter {
-                it.status != 3 && it.status != 2
+                it.status != Track.STATUS_OFFLINE && it.status != Track.STATUS_DOWNLOADING
             }.forEach { track ->
                 val downloadTrackRequest = createDownloadRequest(track)
                 WorkManager
@@ -141,9 +141,9 @@ class SyncOfflineWorker constructor(private val appContext: Context, val params:
 
             // When storage is short, only tracks with status below 2 get status 4 and the memory
             // message.
-            response.tracks.filter { it.status < 2 }
+            response.tracks.filter { it.status < Track.STATUS_DOWNLOADING }
                 .forEach { track ->
-                    track.status = 4
+                    track.status = Track.STATUS_FAILED
                     track.notes = appContext.getString(R.string.message_download_failed_memory)
                     appDatabase.trackDao().update(track)
                 }
@@ -157,9 +157,9 @@ class SyncOfflineWorker constructor(private val appContext: Context, val params:
      * A null track id throws here. doWork catches it and returns failure, and later tracks are not
      * enqueued.
      */
-    private fun createDownloadRequest(it: Track): OneTimeWorkRequest {
+    private fun createDownloadRequest(track: Track): OneTimeWorkRequest {
         val data = Data.Builder()
-            .putLong("ARG_TRACKS_ID", it.id!!)
+            .putLong("ARG_TRACKS_ID", track.id!!)
             .build()
 
         // Downloads start after 2 seconds. Linear backoff spaces retries 10, 20, 30 seconds and so

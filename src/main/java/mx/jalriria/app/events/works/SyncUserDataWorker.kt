@@ -52,7 +52,7 @@ class SyncUserDataWorker(appContext: Context, params: WorkerParameters) : Worker
                     authDataStore.saveQualityMode(settings.streaming_quality)
                     authDataStore.saveInterestedNews(settings.interested_news)
                     // Get Interested Genres
-                    authDataStore.userGenres.set(settings.getInterestedGenereIds())
+                    authDataStore.userGenres.set(settings.getInterestedGenreIds())
                     // Push Notifications Settings
                     authDataStore.pushSettingsManager.set(pushSettings)
                 }

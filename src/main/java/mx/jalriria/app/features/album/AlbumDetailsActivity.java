@@ -167,17 +167,17 @@ public class AlbumDetailsActivity extends BaseActivity implements SongsAdapter.L
      */
     private int getTrackOffset() {
         Timber.d("First track id: %s", firstTrackId);
-        int autoPlayId = 0;
+        int index = 0;
         if (!TextUtils.isEmpty(firstTrackId)) {
             for (int i = 0; i < tracks.size(); i++) {
                 Track track = tracks.get(i);
                 if (track.id != null && String.valueOf(track.id).equals(firstTrackId)) {
-                    autoPlayId = i;
+                    index = i;
                     break;
                 }
             }
         }
-        return autoPlayId;
+        return index;
     }
 
     /**

@@ -37,9 +37,9 @@ public class ArtistSongsFragment extends BaseFragment {
    * The artist is wrapped with Parceler under "ARG_ARTIST", so whoever reads it must unwrap it
    * with Parcels.unwrap.
    */
-  public static ArtistSongsFragment newInstance(Artist topArtist) {
+  public static ArtistSongsFragment newInstance(Artist artist) {
     Bundle bundle = new Bundle();
-    bundle.putParcelable("ARG_ARTIST", Parcels.wrap(topArtist));
+    bundle.putParcelable("ARG_ARTIST", Parcels.wrap(artist));
     ArtistSongsFragment fragment = new ArtistSongsFragment();
     fragment.setArguments(bundle);
     return fragment;

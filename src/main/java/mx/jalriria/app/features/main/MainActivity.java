@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -105,13 +104,12 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
 
         // A launch intent that carries a track starts playing it right away.
         if (getIntent().hasExtra("ARG_TRACKS")) {
-            Parcelable share = getIntent().getParcelableExtra("ARG_TRACKS");
-            Track track = Parcels.unwrap(share);
+            Track track = Parcels.unwrap(getIntent().getParcelableExtra("ARG_TRACKS"));
             MediaBus.changeState(PlaybackState.NEW_SONG_STATE, track, true);
         }
 
         // A menu extra in the intent takes priority. Home is shown only when there is none.
-        boolean isChanged = shouldChangSelectedMenu();
+        boolean isChanged = shouldChangeSelectedMenu();
         if (!isChanged) onHomeLogoSelected();
 
         appPermission.requestPermission();
@@ -152,10 +150,10 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
 
     @Override protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Without setIntent, shouldChangSelectedMenu would read the intent that first started the
+        // Without setIntent, shouldChangeSelectedMenu would read the intent that first started the
         // activity.
         setIntent(intent);
-        boolean hasMenu = shouldChangSelectedMenu();
+        boolean hasMenu = shouldChangeSelectedMenu();
 
         // An access-token emission switches content back to home; with a requested menu item only a
         // later change does. Each new intent replaces the previous access-token subscription.
@@ -164,13 +162,13 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
         subscription.add(accessTokenSubscription);
     }
 
-    private boolean shouldChangSelectedMenu() {
+    private boolean shouldChangeSelectedMenu() {
         boolean hasMenu = getIntent().hasExtra("ARG_MENU_ITEM");
         if (hasMenu) {
             // The extra is a string resource id. It is used both for the log text and as the menu
             // title, so it must match a case in onItemSelected.
             int extra = getIntent().getIntExtra("ARG_MENU_ITEM", 0);
-            Timber.d("shouldChangSelectedMenu:%s", getString(extra));
+            Timber.d("shouldChangeSelectedMenu:%s", getString(extra));
             onItemSelected(new MenuItem(extra));
         }
         return hasMenu;
@@ -207,9 +205,9 @@ public class MainActivity extends BaseActivity implements MenuFragment.Listener 
         // True when a fragment of the same class is already attached. In that case the new
         // instance is dropped and nothing is replaced. For example, choosing Music twice keeps the
         // first MusicFragment.
-        boolean fragmentPopped = manager.findFragmentByTag(backStateName) != null;
+        boolean alreadyShown = manager.findFragmentByTag(backStateName) != null;
 
-        if (!fragmentPopped) {
+        if (!alreadyShown) {
             // No addToBackStack, so switches made here are never undone by Back.
             // commitAllowingStateLoss avoids an exception after state is saved, but the change can
             // be lost on restore.

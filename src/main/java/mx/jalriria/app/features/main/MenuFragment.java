@@ -93,7 +93,7 @@ public class MenuFragment extends BaseFragment {
 
     // The emitted value is not used; accessToken.isSet() decides whether the user counts as logged
     // in.
-    subscription = accessToken.asObservable().subscribe(isLogin -> {
+    subscription = accessToken.asObservable().subscribe(token -> {
       if (accessToken.isSet()){
         authDataStore.syncUserData();
         adapter.updateAuthMenu(new MenuItem(R.string.menu_logout, R.drawable.ic_menu_logout));

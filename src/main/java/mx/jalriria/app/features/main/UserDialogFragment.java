@@ -58,7 +58,7 @@ public class UserDialogFragment extends BaseDialogFragment {
     @BindView(R.id.phoneLayout)
     View phoneLayout;
     @BindView(R.id.genderLayout)
-    View genederLayout;
+    View genderLayout;
     @BindView(R.id.genderSpinner)
     AppCompatSpinner genderSpinner;
 
@@ -124,8 +124,8 @@ public class UserDialogFragment extends BaseDialogFragment {
             // Only "male" selects position 0; any other non-empty value selects position 1.
             if(user.getGender().equals("male")) genderSpinner.setSelection(0);
             else genderSpinner.setSelection(1);
-            genederLayout.setVisibility(View.GONE);
-        }else genederLayout.setVisibility(View.VISIBLE);
+            genderLayout.setVisibility(View.GONE);
+        }else genderLayout.setVisibility(View.VISIBLE);
 
     }
 

@@ -147,9 +147,9 @@ public class NowPlayingFragment extends BaseFragment {
                                 // This is the index of the last page. With 5 featured movies it is
                                 // 4, so from page 4 the carousel jumps back to 0; from any other
                                 // page it moves one ahead.
-                                final int numPages = adapter.getCount() - 1;
+                                final int lastPage = adapter.getCount() - 1;
                                 int currentItem = viewPager.getCurrentItem();
-                                currentItem = currentItem == numPages ? 0 : ++currentItem;
+                                currentItem = currentItem == lastPage ? 0 : ++currentItem;
                                 viewPager.setCurrentItem(currentItem, true);
 
                                 // Reposting itself keeps the carousel turning every DELAY_MILLIS.

@@ -44,8 +44,8 @@ public class NewsDetailsActivity extends SingleFragmentActivity {
         // Opened from a notification: the notification is marked read before the screen loads.
         if (intent.hasExtra("ARG_NOTIFICATION_CODE")) {
             @SuppressWarnings("ConstantConditions")
-            String notCode = getIntent().getStringExtra("ARG_NOTIFICATION_CODE");
-            userService.markRead(notCode, new SimpleCallback<>());
+            String notificationCode = getIntent().getStringExtra("ARG_NOTIFICATION_CODE");
+            userService.markRead(notificationCode, new SimpleCallback<>());
         }
 
         // A full item wins over an id; with neither, both stay null and createFragment passes a
@@ -66,8 +66,8 @@ public class NewsDetailsActivity extends SingleFragmentActivity {
         Timber.d("onNewIntent");
 
         if (intent.hasExtra("ARG_NOTIFICATION_CODE")) {
-            String notCode = intent.getStringExtra("ARG_NOTIFICATION_CODE");
-            userService.markRead(notCode, new SimpleCallback<>());
+            String notificationCode = intent.getStringExtra("ARG_NOTIFICATION_CODE");
+            userService.markRead(notificationCode, new SimpleCallback<>());
         }
 
         // Only an id is handled here; the existing fragment reloads news and comments in place

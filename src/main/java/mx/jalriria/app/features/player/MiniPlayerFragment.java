@@ -57,7 +57,7 @@ public class MiniPlayerFragment extends BaseFragment {
 
   @BindViews({android.R.id.title, R.id.artist}) List<TextView> titles;
 
-  private View fragment;
+  private View rootView;
   private Track currentTrack;
 
   private boolean isBound;
@@ -92,10 +92,10 @@ public class MiniPlayerFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    fragment = view;
+    rootView = view;
     // The bar starts hidden. Playback events, or a track reported by the bound service, make it
     // visible.
-    fragment.setVisibility(View.GONE);
+    rootView.setVisibility(View.GONE);
   }
 
   @Override @DebugLog public void onStart() {
@@ -140,7 +140,7 @@ public class MiniPlayerFragment extends BaseFragment {
   }
 
   @OnClick(R.id.play) public void onPlay() {
-    Intent intent = new Intent("mx.ntertane.app.ACTION_PLAY_PAUSE", null, sender, MusicService.class);
+    Intent intent = new Intent(MusicService.ACTION_PLAY_PAUSE, null, sender, MusicService.class);
     sender.startService(intent);
   }
 
@@ -155,15 +155,15 @@ public class MiniPlayerFragment extends BaseFragment {
 
     runOnUiThreadIfFragmentAlive(() -> {
       // Every event shows the bar first, and STOP_STATE hides it again below.
-      if (this.fragment.getVisibility() == View.GONE) {
-        this.fragment.setVisibility(View.VISIBLE);
+      if (this.rootView.getVisibility() == View.GONE) {
+        this.rootView.setVisibility(View.VISIBLE);
       }
 
       if (this.currentTrack != null) {
         switch (event.getState()) {
           case STOP_STATE:
             play.setImageResource(R.drawable.ic_play_arrow_white_24dp);
-            fragment.setVisibility(View.GONE);
+            rootView.setVisibility(View.GONE);
             break;
           case PAUSED_STATE:
             play.setImageResource(R.drawable.ic_play_arrow_white_24dp);
@@ -188,7 +188,7 @@ public class MiniPlayerFragment extends BaseFragment {
       titles.get(0).setText(currentTrack.getName());
       titles.get(1).setText(currentTrack.getArtistsName());
       play.setImageResource(R.drawable.ic_pause_white_24dp);
-      fragment.setVisibility(View.VISIBLE);
+      rootView.setVisibility(View.VISIBLE);
 
       String image = currentTrack.getAlbumCover();
       // A non-blank YouTube id overrides the album cover as the background image.
@@ -211,7 +211,7 @@ public class MiniPlayerFragment extends BaseFragment {
       if (musicService == null) return;
       switch (musicService.getPlaybackState()) {
         case STOP_STATE:
-          fragment.setVisibility(View.GONE);
+          rootView.setVisibility(View.GONE);
           break;
         case PAUSED_STATE:
           play.setImageResource(R.drawable.ic_play_arrow_white_24dp);
@@ -234,7 +234,7 @@ public class MiniPlayerFragment extends BaseFragment {
   @Subscribe @DebugLog public void onMainThread(PlayTracksEvent event) {
     if (event.isOk()) {
       Intent playerIntent = new Intent(sender, MusicService.class);
-      playerIntent.setAction("mx.ntertane.app.ACTION_START_FOREGROUND");
+      playerIntent.setAction(MusicService.ACTION_START_FOREGROUND);
       playerIntent.putExtra("ARG_TRACKS", Parcels.wrap(event.tracks));
       playerIntent.putExtra("ARG_TRACKS_OFFSET", event.offset);
       playerIntent.putExtra("ARG_PLAY_TYPE", event.type);

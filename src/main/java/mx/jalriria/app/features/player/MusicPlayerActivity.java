@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.otto.Subscribe;
+import com.google.android.exoplayer.ExoPlayer;
 
 import hugo.weaving.DebugLog;
 
@@ -71,6 +72,7 @@ import mx.jalriria.app.utils.Strings;
 import mx.jalriria.app.utils.UIUtils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.parceler.Parcels;
@@ -182,7 +184,7 @@ public class MusicPlayerActivity extends BaseActivity
     getTrackExtra();
     bindTrack();
     // On first creation the same sync and intent handling run from onServiceConnected instead.
-    bindService();
+    syncWithService();
     handleTrackIntent();
   }
 
@@ -253,7 +255,7 @@ public class MusicPlayerActivity extends BaseActivity
         }
         return true;
       case R.id.list_action:
-        navigator.openListTrack(7);
+        navigator.openListTrack(ListTracksActivity.KEY_NOW_PLAYING);
         return true;
       default:
         return super.onOptionsItemSelected(item);
@@ -315,7 +317,7 @@ public class MusicPlayerActivity extends BaseActivity
   /**
    * Syncs the views with service state. This does nothing until the service is connected.
    */
-  private void bindService() {
+  private void syncWithService() {
     if (musicService == null) return;
 
     bottomSheetMenu.setMusicService(musicService);
@@ -396,7 +398,7 @@ public class MusicPlayerActivity extends BaseActivity
     switch (e.getState()) {
       case NEW_SONG_STATE:
         bindTrack();
-        bindService();
+        syncWithService();
         break;
       case PLAYING_STATE:
         actionButtons.get(0).setImageResource(R.drawable.ic_pause);
@@ -416,7 +418,7 @@ public class MusicPlayerActivity extends BaseActivity
 
   @Subscribe public void onMainThread(PlayerStateChangedEvent e) {
     // Only this state value reschedules polling, starting one DELAY later.
-    if (e.playbackState == 4) {
+    if (e.playbackState == ExoPlayer.STATE_READY) {
       handler.postDelayed(elapsedTask, DELAY);
     }
   }
@@ -459,7 +461,7 @@ public class MusicPlayerActivity extends BaseActivity
   @OnClick(R.id.play) public void onPlay() {
     // startService is delivered later, so isPlaying still reports the old state. That is why the
     // icon is set to the opposite. PlaybackStateChangedEvent then sets the final icon.
-    Intent intent = new Intent("mx.ntertane.app.ACTION_PLAY_PAUSE", null, this, MusicService.class);
+    Intent intent = new Intent(MusicService.ACTION_PLAY_PAUSE, null, this, MusicService.class);
     startService(intent);
     if (musicService.isPlaying()) {
       actionButtons.get(0).setImageResource(R.drawable.ic_play);
@@ -615,13 +617,13 @@ public class MusicPlayerActivity extends BaseActivity
   private ServiceConnection mConnection = new ServiceConnection() {
     @Override public void onServiceConnected(ComponentName name, IBinder binder) {
       musicService = ((MusicService.MusicServiceBinder) binder).getService();
-      // Runs before bindService, so the views are synced after any autoplay request.
+      // Runs before syncWithService, so the views are synced after any autoplay request.
       handleTrackIntent();
-      bindService();
+      syncWithService();
     }
 
     @Override public void onServiceDisconnected(ComponentName name) {
-      // Later bindService calls become no-ops.
+      // Later syncWithService calls become no-ops.
       musicService = null;
     }
   };

@@ -69,16 +69,16 @@ public class TracksDownloadDialog extends DialogFragment {
      * The track travels in the arguments bundle wrapped by Parceler, so it survives the fragment
      * being recreated.
      */
-    public static TracksDownloadDialog newInstance(Track tracks)
+    public static TracksDownloadDialog newInstance(Track track)
     {
         Bundle args = new Bundle();
-        args.putParcelable( "ARG_TRACKS", Parcels.wrap(tracks) );
+        args.putParcelable( "ARG_TRACKS", Parcels.wrap(track) );
         TracksDownloadDialog dialog = new TracksDownloadDialog();
         dialog.setArguments(args);
         return dialog;
     }
 
-    public Track getTracks()
+    public Track getTrack()
     {
         // Throws NullPointerException if the fragment was created without arguments, e.g. not
         // through newInstance.
@@ -119,7 +119,7 @@ public class TracksDownloadDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // With no track, the views keep their layout defaults and the offline save does nothing.
-        track = getTracks();
+        track = getTrack();
         if( track == null )
             return;
 

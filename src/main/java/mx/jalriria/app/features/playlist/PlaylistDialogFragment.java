@@ -57,7 +57,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment {
     Progress progress;
 
     /**
-     * The single Track is wrapped with Parceler and stored under "ARG_TRACKS". getTracks unwraps
+     * The single Track is wrapped with Parceler and stored under "ARG_TRACKS". getTrack unwraps
      * it from the same key.
      */
     public static PlaylistDialogFragment newInstance(Track track) {
@@ -74,7 +74,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment {
      * Reads from the fragment arguments, so the track is still there after the fragment is
      * recreated.
      */
-    public Track getTracks() {
+    public Track getTrack() {
         return Parcels.unwrap(getArguments().getParcelable("ARG_TRACKS"));
     }
 
@@ -89,7 +89,7 @@ public class PlaylistDialogFragment extends BaseDialogFragment {
 
         getDialog().setCancelable(true);
 
-        track = getTracks();
+        track = getTrack();
         adapter = new PlaylistAdapter(getActivity(), true);
         adapter.setSimpleTextStyle();
 
@@ -172,8 +172,8 @@ public class PlaylistDialogFragment extends BaseDialogFragment {
     private void addTracks(int position) {
         sender.showProgress();
         // position must point at a Playlist in the adapter's data source.
-        Playlist playist = (Playlist) adapter.getDataSource().get(position);
-        playlistService.addTracksToPlaylist(playist.getId(), track.getId(), new Callback<PlaylistCallback>() {
+        Playlist playlist = adapter.getDataSource().get(position);
+        playlistService.addTracksToPlaylist(playlist.getId(), track.getId(), new Callback<PlaylistCallback>() {
             @Override
             public void success(PlaylistCallback res, Response response) {
                 // The server message is shown as is, whatever its content. This dialog closes

@@ -377,7 +377,7 @@ public class PlaylistFragment extends BaseFragment implements
         }
         // Close the options panel before loading.
         if (panel.getVisibility() == View.VISIBLE) {
-            onThumbnail();
+            closePanel();
         }
         // When playing, the list is left as it is and the tracks only go to the player.
         if (!isPlay) {
@@ -436,7 +436,7 @@ public class PlaylistFragment extends BaseFragment implements
             @Override
             public void success(SavedTrackCallback callback, Response response) {
                 sender.hideProgress();
-                onThumbnail();
+                closePanel();
                 if (callback.isSuccessful()) {
                     playlistAdapter.delete(position);
                 }
@@ -446,7 +446,7 @@ public class PlaylistFragment extends BaseFragment implements
 
             @Override
             public void failure(RetrofitError error) {
-                onThumbnail();
+                closePanel();
                 sender.hideProgress();
                 sender.showMessage(R.string.msg_error_general);
             }
@@ -454,7 +454,7 @@ public class PlaylistFragment extends BaseFragment implements
     }
 
     @OnClick(R.id.close)
-    public void onThumbnail() {
+    public void closePanel() {
         panel.startAnimation(slide_down);
     }
 

@@ -60,12 +60,12 @@ public class PlaylistFragment_ViewBinding implements Unbinder {
     });
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.my_coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
     target.bottomSheet = Utils.findRequiredView(source, R.id.bottom_sheet, "field 'bottomSheet'");
-    view = Utils.findRequiredView(source, R.id.close, "method 'onThumbnail'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'closePanel'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onThumbnail();
+        target.closePanel();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onDeleteSelected'");

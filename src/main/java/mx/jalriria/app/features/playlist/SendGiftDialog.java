@@ -43,11 +43,11 @@ public class SendGiftDialog extends AppCompatDialogFragment {
 
     /**
      * The track is wrapped with Parceler so it can be stored in the arguments bundle and read back
-     * by getTracks().
+     * by getTrack().
      */
-    public static SendGiftDialog newInstance(Track tracks) {
+    public static SendGiftDialog newInstance(Track track) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ARG_TRACKS", Parcels.wrap(tracks));
+        bundle.putParcelable("ARG_TRACKS", Parcels.wrap(track));
 
         SendGiftDialog fragment = new SendGiftDialog();
         fragment.setArguments(bundle);
@@ -55,7 +55,7 @@ public class SendGiftDialog extends AppCompatDialogFragment {
         return fragment;
     }
 
-    public Track getTracks() {
+    public Track getTrack() {
         return Parcels.unwrap(getArguments().getParcelable("ARG_TRACKS"));
     }
 
@@ -79,7 +79,7 @@ public class SendGiftDialog extends AppCompatDialogFragment {
         // mutate() keeps the tint on this background only, not on a drawable state shared with
         // other views.
         edMessage.getBackground().mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-        track = getTracks();
+        track = getTrack();
     }
 
     @OnClick(R.id.ok)

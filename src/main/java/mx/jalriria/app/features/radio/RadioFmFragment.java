@@ -70,79 +70,79 @@ public class RadioFmFragment extends BaseFragment {
      * channel.
      */
     private List<Track> getData() {
-        List<Track> messages = new ArrayList<>();
+        List<Track> stations = new ArrayList<>();
 
-        messages.add(
+        stations.add(
                 new Radio("102.7 Naija Fm", "http://cdn-radiotime-logos.tunein.com/s134094q.png",
                         Radio.getLiveStreamUri(Radio.Channels.NAIJAFM))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("234Radio", "http://cdn-radiotime-logos.tunein.com/s200605q.png",
                         Radio.getLiveStreamUri(Radio.Channels.RADIOTWOTHIRTYFOUR))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Classic Fm 97.3", "http://cdn-radiotime-logos.tunein.com/s134095q.png",
                         Radio.getLiveStreamUri(Radio.Channels.CLASSICFM))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Cool FM 96.9 Lagos", "http://cdn-radiotime-logos.tunein.com/s16083q.png",
                         Radio.getLiveStreamUri(Radio.Channels.COOLFM))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Inspiration 92.3 Fm", "http://cdn-radiotime-logos.tunein.com/s165872q.png",
                         Radio.getLiveStreamUri(Radio.Channels.INSPIRATION))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("RadioAPI Continental", "http://cdn-radiotime-logos.tunein.com/s181442q.png",
                         Radio.getLiveStreamUri(Radio.Channels.RADIOCONTINENTAL))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Rainbow 94.1 Fm", "http://cdn-radiotime-logos.tunein.com/s224186q.png",
                         Radio.getLiveStreamUri(Radio.Channels.RAINBOW))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Smooth 98.1 Fm", "http://cdn-radiotime-logos.tunein.com/s135948q.png",
                         Radio.getLiveStreamUri(Radio.Channels.SMOOTH))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("The Beat", "http://cdn-radiotime-logos.tunein.com/s131677q.png",
                         Radio.getLiveStreamUri(Radio.Channels.THEBEAT))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Top RadioAPI", "http://cdn-radiotime-logos.tunein.com/s176363q.png",
                         Radio.getLiveStreamUri(Radio.Channels.TOPRADIO))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Wazobia FM 95.1 Lagos", "http://cdn-radiotime-logos.tunein.com/s109503q.png",
                         Radio.getLiveStreamUri(Radio.Channels.WAZOBIALAGOS))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("HOT FM", "http://cdn-radiotime-logos.tunein.com/s105732q.png",
                         Radio.getLiveStreamUri(Radio.Channels.HOTFM))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Ghana", "http://www.liveonlineradio.net/wp-content/uploads/2014/07/GHRadio1.jpg",
                         Radio.getLiveStreamUri(Radio.Channels.GHANA))
         );
 
-        messages.add(
+        stations.add(
                 new Radio("Brila FM", "http://www.liveonlineradio.net/wp-content/uploads/2014/07/Brila-FM.jpg",
                         Radio.getLiveStreamUri(Radio.Channels.BRILA))
         );
 
-        return messages;
+        return stations;
     }
 
 

@@ -111,31 +111,31 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         } else if (viewType == ITEM_ARTIST) {
             SongHolder songHolder = ((SongHolder) holder);
-            Artist item1 = data.get(position).getArtistItem();
+            Artist artist = data.get(position).getArtistItem();
             // The summary shows the album count first, then the song count, joined as "<albums> -
             // <songs>".
-            final String count1 = Strings.format(res, R.plurals.song_count, R.string.no_songs, item1.getTrackCount());
-            final String count2 = Strings.format(res, R.plurals.album_count, R.string.no_albums, item1.getAlbumCount());
-            songHolder.texts.get(0).setText(item1.getName());
-            songHolder.texts.get(1).setText(count2 + " - " + count1);
+            final String songCount = Strings.format(res, R.plurals.song_count, R.string.no_songs, artist.getTrackCount());
+            final String albumCount = Strings.format(res, R.plurals.album_count, R.string.no_albums, artist.getAlbumCount());
+            songHolder.texts.get(0).setText(artist.getName());
+            songHolder.texts.get(1).setText(albumCount + " - " + songCount);
             songHolder.texts.get(2).setVisibility(View.GONE);
             songHolder.options.setVisibility(View.GONE);
-            if (item1.getThumbnail() != null) {
-                loadThumb(Uri.parse(item1.getThumbnail()), songHolder.thumbnail);
+            if (artist.getThumbnail() != null) {
+                loadThumb(Uri.parse(artist.getThumbnail()), songHolder.thumbnail);
             } else {
                 songHolder.thumbnail.setImageURI((Uri) null);
             }
         } else {
             // Every non-header, non-track, non-artist type lands here and is bound as an album.
             SongHolder songHolder = ((SongHolder) holder);
-            Album al = data.get(position).getAlbum();
-            songHolder.texts.get(0).setText(al.getName());
-            final String count = Strings.format(res, R.plurals.song_count, R.string.no_songs, al.getTrackCount());
+            Album album = data.get(position).getAlbum();
+            songHolder.texts.get(0).setText(album.getName());
+            final String count = Strings.format(res, R.plurals.song_count, R.string.no_songs, album.getTrackCount());
             songHolder.texts.get(1).setText(count);
             songHolder.texts.get(2).setVisibility(View.GONE);
             songHolder.options.setVisibility(View.GONE);
-            if (al.getCover() != null) {
-                loadThumb(Uri.parse(al.getCover()), songHolder.thumbnail);
+            if (album.getCover() != null) {
+                loadThumb(Uri.parse(album.getCover()), songHolder.thumbnail);
             } else {
                 songHolder.thumbnail.setImageURI((Uri) null);
             }

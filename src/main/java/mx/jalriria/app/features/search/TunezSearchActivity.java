@@ -50,8 +50,8 @@ public class TunezSearchActivity extends BaseSearchActivity implements CallerTun
     @Override
     public void setupViews() {
         super.setupViews();
-        ((TextView) getTexts().get(1)).setText(R.string.callertune_search);
-        ((TextView) getTexts().get(0)).setVisibility(View.GONE);
+        getTexts().get(1).setText(R.string.callertune_search);
+        getTexts().get(0).setVisibility(View.GONE);
         // Starts with an empty adapter until the first search result replaces it.
         adapter = new CallerTunezAdapter(this, new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class TunezSearchActivity extends BaseSearchActivity implements CallerTun
     }
 
     @Override public void onListenClicked(Tune tune) {
-        MediaBus.play(DataMapper.getTracks(tune));
+        MediaBus.play(DataMapper.toTrack(tune));
     }
 
     @Override public void onBuyClicked(Tune tune) {

@@ -65,7 +65,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
     topic.setSubscribed(enable);
     notifyItemChanged(topic);
     // 1 subscribes, 0 unsubscribes
-    userService.subcribeTopic(topic.getTopic(),enable ? 1 : 0,new SimpleCallback<BaseCallback>() {
+    userService.subscribeTopic(topic.getTopic(),enable ? 1 : 0,new SimpleCallback<BaseCallback>() {
 
       @Override public void success(BaseCallback baseCallback,Response response) {
         if (baseCallback.isSuccessful()) {
@@ -93,20 +93,20 @@ public class NotificationSettingsActivity extends BaseActivity implements Notifi
   private void notifyItemChanged(PushSetting.Topic clickedTopic) {
     // notifyChildItemChanged needs both the parent and the child index, which are found by topic
     // id.
-    Pair<Integer,Integer> pair = geParentChildPosition(clickedTopic);
+    Pair<Integer,Integer> pair = getParentChildPosition(clickedTopic);
     settingAdapter.notifyChildItemChanged(pair.first,pair.second);
     Timber.d("Notify parent: %d | child: %d",pair.first,pair.second);
   }
 
   // Falls back to (0, 0) when the topic is not found.
-  private Pair<Integer,Integer> geParentChildPosition(PushSetting.Topic clickedTopic) {
+  private Pair<Integer,Integer> getParentChildPosition(PushSetting.Topic clickedTopic) {
     int parentIndex;
     int childIndex;
     for (parentIndex = 0; parentIndex < pushSettings.size(); parentIndex++) {
-      ArrayList<PushSetting.Topic> cTopics = pushSettings.get(parentIndex).getTopics();
-      for (childIndex = 0; childIndex < cTopics.size(); childIndex++) {
+      ArrayList<PushSetting.Topic> topics = pushSettings.get(parentIndex).getTopics();
+      for (childIndex = 0; childIndex < topics.size(); childIndex++) {
         // Matches on the getTopic() value, not identity, so the first parent holding that id wins.
-        if (cTopics.get(childIndex).getTopic().equals(clickedTopic.getTopic())) {
+        if (topics.get(childIndex).getTopic().equals(clickedTopic.getTopic())) {
           return new Pair<>(parentIndex,childIndex);
         }
       }

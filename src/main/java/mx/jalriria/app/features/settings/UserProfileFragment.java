@@ -57,7 +57,7 @@ public class UserProfileFragment extends BaseFragment {
   @BindView(R.id.birthday) TextView birthdayTxt;
   @BindView(R.id.btn_update) Button updateButton;
   @BindView(R.id.phoneLayout) View phoneLayout;
-  @BindView(R.id.genderLayout) View genederLayout;
+  @BindView(R.id.genderLayout) View genderLayout;
 
   private User.DateOfBirth dateOfBirth;
 

@@ -37,7 +37,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     target.phoneEdt = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phoneEdt'", EditText.class);
     target.countryCodePicker = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'countryCodePicker'", CountryCodePicker.class);
     target.phoneLayout = Utils.findRequiredView(source, R.id.phoneLayout, "field 'phoneLayout'");
-    target.genederLayout = Utils.findRequiredView(source, R.id.genderLayout, "field 'genederLayout'");
+    target.genderLayout = Utils.findRequiredView(source, R.id.genderLayout, "field 'genderLayout'");
     target.genderSpinner = Utils.findRequiredViewAsType(source, R.id.genderSpinner, "field 'genderSpinner'", AppCompatSpinner.class);
     // One lookup serves both the updateButton field and its click handler. The view is kept so
     // that unbind() can detach the listener.
@@ -76,7 +76,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     target.phoneEdt = null;
     target.countryCodePicker = null;
     target.phoneLayout = null;
-    target.genederLayout = null;
+    target.genderLayout = null;
     target.genderSpinner = null;
     target.updateButton = null;
     target.birthdayTxt = null;

@@ -118,10 +118,10 @@ public class CallerTunezAdapter extends ExpandableRecyclerAdapter<ParentHolder, 
   }
 
   public void clearAll() {
-    int sizeAfter = parent.size();
+    int removedCount = parent.size();
     parent.clear();
     notifyDataSetChanged();
-    notifyParentItemRangeRemoved(0, sizeAfter);
+    notifyParentItemRangeRemoved(0, removedCount);
   }
 
   public void setMyTunez(boolean isMyTunez) {

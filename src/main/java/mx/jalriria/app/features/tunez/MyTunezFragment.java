@@ -127,7 +127,7 @@ public class MyTunezFragment extends BaseFragment implements CallerTunezAdapter.
   }
 
   @Override public void onListenClicked(Tune tune) {
-    MediaBus.play(DataMapper.getTracks(tune));
+    MediaBus.play(DataMapper.toTrack(tune));
   }
 
   @Override public void onBuyClicked(Tune tune) {

@@ -52,10 +52,10 @@ public class NewTunezFragment extends BaseFragment implements CallerTunezAdapter
 	 * onViewCreated reads ARG_MUSIC_ID from the arguments, so the fragment must be built here.
 	 * Without setArguments, getArguments() returns null.
 	 */
-	public static NewTunezFragment newInstance(String key) {
+	public static NewTunezFragment newInstance(String musicId) {
 
 		Bundle args = new Bundle();
-		args.putString("ARG_MUSIC_ID", key);
+		args.putString("ARG_MUSIC_ID", musicId);
 		NewTunezFragment fragment = new NewTunezFragment();
 		fragment.setArguments(args);
 
@@ -133,7 +133,7 @@ public class NewTunezFragment extends BaseFragment implements CallerTunezAdapter
 
 	@Override
 	public void onListenClicked(Tune tune) {
-		MediaBus.play(DataMapper.getTracks(tune));
+		MediaBus.play(DataMapper.toTrack(tune));
 	}
 
 	@Override

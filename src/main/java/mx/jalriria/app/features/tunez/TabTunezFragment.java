@@ -107,7 +107,7 @@ public class TabTunezFragment extends BaseFragment implements CallerTunezAdapter
 
 	@Override
 	public void onListenClicked(Tune tune) {
-		MediaBus.play(DataMapper.getTracks(tune));
+		MediaBus.play(DataMapper.toTrack(tune));
 	}
 
 	@Override

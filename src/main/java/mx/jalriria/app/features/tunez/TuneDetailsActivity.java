@@ -163,7 +163,7 @@ public class TuneDetailsActivity extends BaseActivity {
             showMessage(R.string.msg_error_something_wrong);
             return;
         }
-        MediaBus.play(DataMapper.getTracks(tune));
+        MediaBus.play(DataMapper.toTrack(tune));
     }
 
     @OnClick(R.id.get_tune)

@@ -51,7 +51,7 @@ public class TunezDetailsActivity extends BaseActivity
      * The key string is the same as TuneDetailsActivity.ARG_TUNE. Here, however, the value is read
      * with getParcelableExtra and is not unwrapped with Parcels.
      */
-    public static final String A_TUNE = "ARG_TUNE";
+    public static final String ARG_TUNE = "ARG_TUNE";
     public static final String ARG_MUSIC_ID = "ARG_MUSIC_ID";
 
     @Inject
@@ -94,7 +94,7 @@ public class TunezDetailsActivity extends BaseActivity
 
     public static Intent getIntent(Activity activity, Tune tune) {
         Intent intent = new Intent(activity, TunezDetailsActivity.class);
-        intent.putExtra(A_TUNE, tune);
+        intent.putExtra(ARG_TUNE, tune);
         return intent;
     }
 
@@ -115,7 +115,7 @@ public class TunezDetailsActivity extends BaseActivity
         list.addItemDecoration(new SpacesItemDecoration(UIUtils.dpToPx(2)));
         // With a Tune extra there is no music id to refetch, since getMusicId would give 0, so
         // refresh is turned off.
-        if (getIntent().hasExtra(A_TUNE)) {
+        if (getIntent().hasExtra(ARG_TUNE)) {
             progress.setEnabled(false);
             ArrayList<ParentListItem> data = new ArrayList<>();
             // Tune must be a ParentListItem to go into this list.
@@ -131,12 +131,12 @@ public class TunezDetailsActivity extends BaseActivity
     }
 
     public Tune getTune() {
-        return getIntent().getParcelableExtra(A_TUNE);
+        return getIntent().getParcelableExtra(ARG_TUNE);
     }
 
     @Override
     public void onListenClicked(Tune tune) {
-        MediaBus.play(DataMapper.getTracks(tune));
+        MediaBus.play(DataMapper.toTrack(tune));
     }
 
     /**

@@ -152,7 +152,7 @@ public class SignUpActivity extends BaseActivity implements KeyboardWatcher.OnKe
                 .setTitle(R.string.email_verification)
                 .setMessage(message)
                 .setPositiveButton(R.string.ok, (dialog, which) -> {
-                    navigator.openLanugage(2);
+                    navigator.openLanguage(2);
                     finish();
                 }).show();
     }

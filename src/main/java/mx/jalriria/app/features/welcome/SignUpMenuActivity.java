@@ -134,7 +134,7 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
     }
 
     @OnClick(R.id.mail_signup)
-    public void mailSingup() {
+    public void onMailSignUp() {
         startActivity(new Intent(this, SignUpActivity.class));
     }
 
@@ -206,7 +206,7 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
 
     private void instagramResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1110 && resultCode == RESULT_OK) {
-            InstagramResponse.UserInfo userInfo = data.getParcelableExtra("ARG_INSTAGRAM");
+            InstagramResponse.UserInfo userInfo = data.getParcelableExtra(InstagramLoginActivity.ARG_INSTAGRAM);
             socialLogin("instagram", userInfo.id, userInfo.fullName, null);
         }
     }
@@ -221,7 +221,7 @@ public class SignUpMenuActivity extends BaseActivity implements FacebookCallback
                 if (userCallback != null && userCallback.isSuccessFull()) {
                     Answers.getInstance().logLogin(new LoginEvent());
                     authDataStore.saveUser(userCallback.getUser(), userCallback.getToken());
-                    navigator.openLanugage(2);
+                    navigator.openLanguage(2);
                     finish();
                 } else if (userCallback != null && userCallback.getMessage() != null) {
                     Toast.makeText(SignUpMenuActivity.this, userCallback.getMessage(), Toast.LENGTH_SHORT).show();

@@ -63,12 +63,12 @@ public class SignUpMenuActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onGoogleClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.mail_signup, "method 'mailSingup'");
+    view = Utils.findRequiredView(source, R.id.mail_signup, "method 'onMailSignUp'");
     view2131296563 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.mailSingup();
+        target.onMailSignUp();
       }
     });
   }

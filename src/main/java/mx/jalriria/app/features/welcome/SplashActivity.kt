@@ -155,9 +155,9 @@ class SplashActivity: BaseActivity() {
                 "musical_video" -> {
                     // The "musical_video" extra holds Track JSON, not a bare id. Only its
                     // youtubeId reaches the player.
-                    val musicalId = it.getString("musical_video", "")
-                    if(musicalId.isNotEmpty()) {
-                        val track: Track? = gson.fromJson(musicalId, Track::class.java)
+                    val musicalVideoStr = it.getString("musical_video", "")
+                    if(musicalVideoStr.isNotEmpty()) {
+                        val track: Track? = gson.fromJson(musicalVideoStr, Track::class.java)
                         track?.let { nTrack ->
                             val youtubeId: String = nTrack.youtubeId
                             openMusical(youtubeId, code)

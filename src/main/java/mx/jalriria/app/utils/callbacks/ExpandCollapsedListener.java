@@ -11,7 +11,7 @@ public class ExpandCollapsedListener implements ExpandableRecyclerAdapter.Expand
     /**
      * -1 means no parent has been expanded yet.
      */
-    int old = -1;
+    int expandedPosition = -1;
 
     public ExpandCollapsedListener(ExpandableRecyclerAdapter adapter){
         this.adapter = adapter;
@@ -19,10 +19,10 @@ public class ExpandCollapsedListener implements ExpandableRecyclerAdapter.Expand
 
     @Override
     public void onListItemExpanded(int position) {
-        if (old != -1 && old != position){
-            adapter.collapseParent(old);
+        if (expandedPosition != -1 && expandedPosition != position){
+            adapter.collapseParent(expandedPosition);
         }
-        old = position;
+        expandedPosition = position;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SettingsCallback extends BaseCallback {
         /**
          * The genre ids comma-joined, as the user genres preference keeps them; null when absent.
          */
-        public String getInterestedGenereIds() {
+        public String getInterestedGenreIds() {
             if (interested_genres == null) return null;
             StringBuilder ids = new StringBuilder();
             for (String id : interested_genres) {

@@ -33,7 +33,7 @@ public interface MovieService {
                            Callback<ClosestCinemasCallback> cb);
 
     @GET("/cinema/{alias}/movies")
-    void getMoviesOfCinerma(@Path("alias") String alias,
+    void getMoviesOfCinema(@Path("alias") String alias,
                             Callback<MoviesOfCinemaResponse> cb);
 
     @GET("/movie/{id}")

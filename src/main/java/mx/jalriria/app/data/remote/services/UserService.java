@@ -122,7 +122,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST("/social-login")
     void socialLogin(@Field("social_type") String socialType,
-                     @Field("social_id") String myName,
+                     @Field("social_id") String socialId,
                      @Field("name") String name,
                      @Field("email") String email,
                      Callback<UserCallback> cb);
@@ -135,8 +135,8 @@ public interface UserService {
     @FormUrlEncoded
     @POST("/user-settings")
     void changeSettings(@Field("streaming_quality") String streamingQuality,
-                        @Field("interested_news") String interstedInNews,
-                        @Field("language") String premiumPayReminder,
+                        @Field("interested_news") String interestedNews,
+                        @Field("language") String language,
                         Callback<BaseCallback> cb);
 
     @GET("/user/settings")
@@ -232,7 +232,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/subscribe-topic")
-    void subcribeTopic(@Field("topic") String topic,
+    void subscribeTopic(@Field("topic") String topic,
                        @Field("is_subscribe") int isSubscribe,
                        Callback<BaseCallback> cb);
 

@@ -61,15 +61,15 @@ public class CallerTunezView extends TracksHorizontalView {
     protected void newLoad() {
         mobiService.getLatest(new SimpleCallback<TopTenTunezCallback>() {
             @Override
-            public void success(TopTenTunezCallback featuredTunezCallback, Response response) {
+            public void success(TopTenTunezCallback tunezCallback, Response response) {
                 // A null or unsuccessful result shows the list unchanged.
-                if (featuredTunezCallback != null && featuredTunezCallback.isSuccess()) {
+                if (tunezCallback != null && tunezCallback.isSuccess()) {
                     animator.setDisplayedChildId(R.id.list);
                     int limitPerRequest = 10;
                     // At most ten items: 25 results show 10, and 4 results show 4.
-                    int count = Math.min(featuredTunezCallback.response.size(), limitPerRequest);
+                    int count = Math.min(tunezCallback.response.size(), limitPerRequest);
                     // subList gives a view over the response list, not a copy.
-                    tunezAdapter.setData(featuredTunezCallback.response.subList(0, count));
+                    tunezAdapter.setData(tunezCallback.response.subList(0, count));
 
                     if (isAutoScroll()) {
                         AutoScrollHelper.start(recyclerView);

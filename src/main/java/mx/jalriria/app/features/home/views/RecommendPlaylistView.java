@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import javax.inject.Inject;
 
@@ -48,8 +49,7 @@ public class RecommendPlaylistView extends TracksHorizontalView implements Adapt
 
         int space = getResources().getDimensionPixelSize(R.dimen.spacing_micro);
         playlistAdapter = new RecommendPlaylistAdapter(getContext(), this);
-        // 0 = horizontal orientation
-        recyclerView.setLayoutManager(new MyCustomLayoutManager(getContext(), 0, false));
+        recyclerView.setLayoutManager(new MyCustomLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.addItemDecoration(new SpacesItemDecoration(space, space, 0, 0));
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusableInTouchMode(false);
@@ -59,15 +59,15 @@ public class RecommendPlaylistView extends TracksHorizontalView implements Adapt
 
     @Override protected void newLoad() {
         playlistService.getRecommendPlaylist(new SimpleCallback<PlistCallback>() {
-            @Override public void success(PlistCallback trackCallback, Response response) {
-                if (trackCallback != null && trackCallback.isSuccessful()) {
+            @Override public void success(PlistCallback playlistCallback, Response response) {
+                if (playlistCallback != null && playlistCallback.isSuccessful()) {
                     // On failure or null the animator switches back to the list unchanged.
                     animator.setDisplayedChildId(R.id.list);
                     // Caps the list at ten items. For example, 25 results show the first 10, 3
                     // results show all 3, and an empty list shows nothing. subList returns a view
                     // backed by the response list, not a copy.
-                    int min = Math.min(trackCallback.getData().size(), 10);
-                    playlistAdapter.setData(trackCallback.getData().subList(0, min));
+                    int min = Math.min(playlistCallback.getData().size(), 10);
+                    playlistAdapter.setData(playlistCallback.getData().subList(0, min));
                     if (isAutoScroll()) AutoScrollHelper.start(recyclerView);
                 } else {
                     animator.setDisplayedChildId(R.id.list);

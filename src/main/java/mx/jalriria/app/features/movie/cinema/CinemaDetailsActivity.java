@@ -32,7 +32,7 @@ public class CinemaDetailsActivity extends BaseActivity {
     /**
      * Extra key. getIntent and getCinema must use the same one.
      */
-    private static final String ARA_CINEMA = "ARA_CINEMA";
+    private static final String ARG_CINEMA = "ARA_CINEMA";
 
     @BindView(R.id.list)
     RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public class CinemaDetailsActivity extends BaseActivity {
     public static Intent getIntent (Context context, Cinema cinema){
         Intent intent = new Intent(context, CinemaDetailsActivity.class);
         // The cinema travels as a Parcelable and is read back by getCinema.
-        intent.putExtra(ARA_CINEMA, cinema);
+        intent.putExtra(ARG_CINEMA, cinema);
         return intent;
     }
 
@@ -69,9 +69,9 @@ public class CinemaDetailsActivity extends BaseActivity {
         recyclerView.setAdapter(mListAdapter);
 
         //Scale list according screen
-        boolean isTable = getResources().getBoolean(R.bool.isTablet);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         // Tablets get 4 columns and phones 3.
-        int colSpan = (isTable) ? 4 : 3;
+        int colSpan = (isTablet) ? 4 : 3;
         recyclerView.setLayoutManager(new GridLayoutManager(this, colSpan));
 
         // Loading starts last, once the adapter and layout manager are in place.
@@ -92,7 +92,7 @@ public class CinemaDetailsActivity extends BaseActivity {
     public void getMovies (){
         showLoading();
 
-        movieService.getMoviesOfCinerma(cinema.alias, new Callback<MoviesOfCinemaResponse>() {
+        movieService.getMoviesOfCinema(cinema.alias, new Callback<MoviesOfCinemaResponse>() {
             @Override
             public void success(MoviesOfCinemaResponse response, Response response2) {
                 // Hidden before the result is checked, so the loader stops on every outcome.
@@ -133,6 +133,6 @@ public class CinemaDetailsActivity extends BaseActivity {
     }
 
     private Cinema getCinema(){
-        return getIntent().getParcelableExtra(ARA_CINEMA);
+        return getIntent().getParcelableExtra(ARG_CINEMA);
     }
 }

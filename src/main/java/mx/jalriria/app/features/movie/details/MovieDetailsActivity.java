@@ -98,11 +98,11 @@ public class MovieDetailsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Opened from a notification: go up to the parent on the movies menu instead of closing
-        Intent val_intent = NavUtils.getParentActivityIntent(this);
+        Intent upIntent = NavUtils.getParentActivityIntent(this);
         // Without a parent intent, or when not opened from a notification, back behaves normally.
-        if(val_intent != null && getIntent().hasExtra("ARG_NOTIFICATION_CODE")) {
-            val_intent.putExtra("ARG_MENU_ITEM", R.string.menu_movies);
-            NavUtils.navigateUpTo(this, val_intent);
+        if(upIntent != null && getIntent().hasExtra("ARG_NOTIFICATION_CODE")) {
+            upIntent.putExtra("ARG_MENU_ITEM", R.string.menu_movies);
+            NavUtils.navigateUpTo(this, upIntent);
         } else {
             super.onBackPressed();
         }

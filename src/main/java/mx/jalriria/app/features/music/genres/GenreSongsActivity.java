@@ -1,7 +1,6 @@
 package mx.jalriria.app.features.music.genres;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -34,6 +33,7 @@ import mx.jalriria.app.injection.Injector;
 import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.Strings;
 import mx.jalriria.app.utils.UIUtils;
+import mx.jalriria.app.media.PlayMode;
 
 import org.parceler.Parcels;
 
@@ -65,8 +65,7 @@ public class GenreSongsActivity extends BaseActivity implements SwipeRefreshLayo
       Injector.activityComponent(this).inject(this);
       // The genre arrives wrapped with Parceler under "ARG_GENRE". onRefresh and the replace
       // request both call genre.getName(), so it must not be null.
-      Parcelable parcelable = getIntent().getParcelableExtra("ARG_GENRE");
-      genre = Parcels.unwrap(parcelable);
+      genre = Parcels.unwrap(getIntent().getParcelableExtra("ARG_GENRE"));
       setContentView(R.layout.activity_genre_songs);
    }
 
@@ -144,11 +143,11 @@ public class GenreSongsActivity extends BaseActivity implements SwipeRefreshLayo
    @Override
    public void onItemClicked(Track track, int position) {
       // Plays the whole current list, starting at the tapped row.
-      MediaBus.play(adapter.getData(), position, 3, true);
+      MediaBus.play(adapter.getData(), position, PlayMode.GENRE, true);
    }
 
    @Override
-   public void onReplaceIconCLicked(final Track track, final int position) {
+   public void onReplaceIconClicked(final Track track, final int position) {
       showProgress();
       // Comma-separated ids of every other track in the list. They are sent with the replace
       // request.
@@ -184,8 +183,8 @@ public class GenreSongsActivity extends BaseActivity implements SwipeRefreshLayo
       });
    }
 
-   @Override public void onOptionsClicked(Track sender, int position) {
-      TrackOptionDialog.newInstance(sender).show(getSupportFragmentManager(), TrackOptionDialog.class.getName());
+   @Override public void onOptionsClicked(Track track, int position) {
+      TrackOptionDialog.newInstance(track).show(getSupportFragmentManager(), TrackOptionDialog.class.getName());
    }
 
    /**

@@ -118,10 +118,9 @@ public class GenreSongsAdapter extends RecyclerView.Adapter<GenreSongsAdapter.So
 
       @Override
       public void onClick(View v) {
-         // -1 is RecyclerView.NO_POSITION: the holder has no current adapter position, so the
-         // click is dropped.
+         // Without a current adapter position the click is dropped.
          int pos = getAdapterPosition();
-         if (-1 == pos) return;
+         if (pos == RecyclerView.NO_POSITION) return;
          Track track = data.get(pos);
          if (listener != null) {
             listener.onItemClicked(track, pos);
@@ -130,14 +129,14 @@ public class GenreSongsAdapter extends RecyclerView.Adapter<GenreSongsAdapter.So
 
       @OnClick(R.id.btn_replace) void onReplaceClicked() {
          int pos = getAdapterPosition();
-         if (-1 != pos && listener != null) {
-            listener.onReplaceIconCLicked(data.get(pos), pos);
+         if (pos != RecyclerView.NO_POSITION && listener != null) {
+            listener.onReplaceIconClicked(data.get(pos), pos);
          }
       }
 
       @OnClick(R.id.options) void onOption() {
          int pos = getAdapterPosition();
-         if (-1 != pos && listener != null) {
+         if (pos != RecyclerView.NO_POSITION && listener != null) {
             listener.onOptionsClicked(data.get(pos), pos);
          }
       }
@@ -147,10 +146,10 @@ public class GenreSongsAdapter extends RecyclerView.Adapter<GenreSongsAdapter.So
     * Each callback gets the track and the adapter position read at click time.
     */
    public interface Listener {
-      void onItemClicked(Track sender, int position);
+      void onItemClicked(Track track, int position);
 
-      void onReplaceIconCLicked(Track sender, int position);
+      void onReplaceIconClicked(Track track, int position);
 
-      void onOptionsClicked(Track sender, int position);
+      void onOptionsClicked(Track track, int position);
    }
 }

@@ -25,7 +25,7 @@ import mx.jalriria.app.data.local.AuthDataStore;
 import mx.jalriria.app.data.models.Album;
 import mx.jalriria.app.data.remote.services.AlbumService;
 import mx.jalriria.app.events.bus.BusProvider;
-import mx.jalriria.app.events.bus.SynDataCompletedEvent;
+import mx.jalriria.app.events.bus.SyncDataCompletedEvent;
 import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.UIUtils;
 
@@ -38,7 +38,7 @@ import timber.log.Timber;
 
 /**
  * Grid of the albums stored in the local database. It reloads on pull-to-refresh, and on any
- * SynDataCompletedEvent received between onStart and onStop.
+ * SyncDataCompletedEvent received between onStart and onStop.
  */
 public class MyAlbumFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -89,7 +89,7 @@ public class MyAlbumFragment extends BaseFragment implements SwipeRefreshLayout.
   }
 
   @Override public void onRefresh() {
-    loadTracks(true);
+    loadAlbums(true);
   }
 
   /**
@@ -97,7 +97,7 @@ public class MyAlbumFragment extends BaseFragment implements SwipeRefreshLayout.
    * runs on the io scheduler and results arrive on the main thread because bindAlbums touches
    * views. The spinner is hidden after both success and error.
    */
-  private void loadTracks(boolean showLoading) {
+  private void loadAlbums(boolean showLoading) {
     if (showLoading) UIUtils.showProgress(refresh);
     // Only the latest load is kept here: an earlier one is cancelled, and onDestroyView cancels this one.
     if (subscription != null) subscription.unsubscribe();
@@ -137,8 +137,8 @@ public class MyAlbumFragment extends BaseFragment implements SwipeRefreshLayout.
     BusProvider.getInstance().unregister(this);
   }
 
-  @Subscribe public void onMainThread(SynDataCompletedEvent event) {
-    requireActivity().runOnUiThread(() -> loadTracks(false));
+  @Subscribe public void onMainThread(SyncDataCompletedEvent event) {
+    requireActivity().runOnUiThread(() -> loadAlbums(false));
   }
 
   @Override public void onDestroyView() {

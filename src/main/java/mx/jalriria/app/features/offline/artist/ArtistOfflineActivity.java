@@ -105,12 +105,12 @@ public class ArtistOfflineActivity extends BaseActivity {
    * A null or empty result hides the shuffle button and shows the empty text. The result is passed
    * to the adapter either way.
    */
-  private void setTracks(List<Track> albums) {
-    if (albums == null || albums.isEmpty()) {
+  private void setTracks(List<Track> tracks) {
+    if (tracks == null || tracks.isEmpty()) {
       shuffle_container.setVisibility(View.GONE);
       empty.setVisibility(View.VISIBLE);
     }
-    adapter.setData(albums, false);
+    adapter.setData(tracks, false);
   }
 
   private void hideLoading() {

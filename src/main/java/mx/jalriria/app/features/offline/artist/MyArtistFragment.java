@@ -23,7 +23,7 @@ import mx.jalriria.app.data.local.AuthDataStore;
 import mx.jalriria.app.data.models.Artist;
 import mx.jalriria.app.data.remote.services.ArtistService;
 import mx.jalriria.app.events.bus.BusProvider;
-import mx.jalriria.app.events.bus.SynDataCompletedEvent;
+import mx.jalriria.app.events.bus.SyncDataCompletedEvent;
 import mx.jalriria.app.utils.UIUtils;
 
 import rx.Single;
@@ -35,7 +35,7 @@ import timber.log.Timber;
 
 /**
  * List of the artists stored in the local database. It reloads on pull-to-refresh, and on any
- * SynDataCompletedEvent received between onStart and onStop.
+ * SyncDataCompletedEvent received between onStart and onStop.
  */
 public class MyArtistFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     @Inject AuthDataStore authDataStore;
@@ -68,14 +68,14 @@ public class MyArtistFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override public void onRefresh() {
-        loadTracks(true);
+        loadArtists(true);
     }
 
     /**
      * showLoading is false for reloads after a sync. The query runs on the io scheduler and is
      * delivered on the main thread. The spinner is hidden after both success and error.
      */
-    private void loadTracks(boolean showLoading) {
+    private void loadArtists(boolean showLoading) {
         if (showLoading) UIUtils.showProgress(refresh);
         // Only the latest load is kept; onDestroyView cancels that one.
         if (subscription != null) subscription.unsubscribe();
@@ -115,8 +115,8 @@ public class MyArtistFragment extends BaseFragment implements SwipeRefreshLayout
         BusProvider.getInstance().unregister(this);
     }
 
-    @Subscribe public void onMainThread(SynDataCompletedEvent event) {
-        requireActivity().runOnUiThread(() -> loadTracks(false));
+    @Subscribe public void onMainThread(SyncDataCompletedEvent event) {
+        requireActivity().runOnUiThread(() -> loadArtists(false));
     }
 
     @Override public void onDestroyView() {

@@ -37,7 +37,7 @@ import mx.jalriria.app.data.remote.services.TracksService;
 import mx.jalriria.app.events.bus.BusProvider;
 import mx.jalriria.app.events.bus.MediaBus;
 import mx.jalriria.app.events.bus.RefreshTracksEvent;
-import mx.jalriria.app.events.bus.SynDataCompletedEvent;
+import mx.jalriria.app.events.bus.SyncDataCompletedEvent;
 import mx.jalriria.app.events.bus.TrackDownloadedEvent;
 import mx.jalriria.app.events.works.DeleteTrackWorker;
 import mx.jalriria.app.events.works.SyncOfflineWorker;
@@ -179,7 +179,7 @@ public class MySongsFragment extends BaseFragment
         int downloads = 0;
         for (Track track : tracks) {
             // Status 3 marks a downloaded track
-            if (track.status == 3) downloads++;
+            if (track.status == Track.STATUS_OFFLINE) downloads++;
         }
         return downloads;
     }
@@ -262,8 +262,8 @@ public class MySongsFragment extends BaseFragment
     }
 
     @Subscribe
-    public void onMainThread(SynDataCompletedEvent event) {
-        Timber.d("SynDataCompletedEvent");
+    public void onMainThread(SyncDataCompletedEvent event) {
+        Timber.d("SyncDataCompletedEvent");
         requireActivity().runOnUiThread(() -> loadTracks(false));
     }
 
@@ -271,7 +271,7 @@ public class MySongsFragment extends BaseFragment
     public void onItemClicked(Track track, int index) {
         // Only downloaded tracks play, and the whole list is queued from the clicked index. Other
         // tracks show their note, or a default message when it is empty.
-        if (track.status == 3) {
+        if (track.status == Track.STATUS_OFFLINE) {
             MediaBus.playNormal(adapter.getDataSource(), index);
         } else {
             String defaultMessage = getString(R.string.message_not_available_offline);

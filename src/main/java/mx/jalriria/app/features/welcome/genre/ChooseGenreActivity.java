@@ -128,9 +128,9 @@ public class ChooseGenreActivity extends BaseActivity {
             showProgress();
             userService.sendGenres(userGenres.get(), new Callback<BaseCallback>() {
                 @Override
-                public void success(BaseCallback o, Response response) {
+                public void success(BaseCallback callback, Response response) {
                     hideProgress();
-                    if (o.isSuccessful()) {
+                    if (callback.isSuccessful()) {
                         if (2 == type) {
                             navigator.openGuide();
                         }
@@ -139,7 +139,7 @@ public class ChooseGenreActivity extends BaseActivity {
                         }
                         finish();
                     }
-                    showMessage(o.getMessage());
+                    showMessage(callback.getMessage());
                 }
 
                 @Override

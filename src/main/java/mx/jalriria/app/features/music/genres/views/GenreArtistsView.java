@@ -158,8 +158,8 @@ public class GenreArtistsView extends LinearLayout {
                     .loadPx();
 
             v.setOnClickListener(view -> {
-                int i1 = (int) view.getTag();
-                navigator.openArtist(artists.get(i1));
+                int index = (int) view.getTag();
+                navigator.openArtist(artists.get(index));
             });
 
             this.itemList.addView(v);

@@ -91,11 +91,11 @@ public class GenreNewAlbumsView extends LinearLayout {
 
         genreService.getNewAlbums(genre.getName(), 0, 10, new SimpleCallback<AlbumsResponse>() {
             @Override
-            public void success(AlbumsResponse topAlbumsResponse, Response response) {
+            public void success(AlbumsResponse albumsResponse, Response response) {
                 // Only a successful response is rendered, and the albums come from its released
                 // field. The loader stops either way.
-                if (topAlbumsResponse.isSuccessful()) {
-                    render(topAlbumsResponse.released);
+                if (albumsResponse.isSuccessful()) {
+                    render(albumsResponse.released);
                 }
 
                 stopLoader();
@@ -153,8 +153,8 @@ public class GenreNewAlbumsView extends LinearLayout {
                     .loadPx();
 
             v.setOnClickListener(view -> {
-                int i1 = (int) view.getTag();
-                navigator.openAlbum(albums.get(i1));
+                int index = (int) view.getTag();
+                navigator.openAlbum(albums.get(index));
             });
 
             this.itemList.addView(v);

@@ -31,6 +31,7 @@ import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -76,7 +77,7 @@ public class GenreNewReleasesView extends LinearLayout {
 
   @OnClick(R.id.header_layout)
   void onHeaderClick() {
-    navigator.openListTrack(5, genre);
+    navigator.openListTrack(ListTracksActivity.KEY_GENRE_NEW_RELEASES, genre);
   }
 
   /**
@@ -89,10 +90,10 @@ public class GenreNewReleasesView extends LinearLayout {
     progress.start();
     // Asks for offset 0 and 10 items, which matches the 10-row cap in render.
     genreService.getReleasedTracks(genre.getName(), 0, 10, new SimpleCallback<ReleasedResponse>() {
-      @Override public void success(ReleasedResponse released, Response response) {
+      @Override public void success(ReleasedResponse releasedResponse, Response response) {
         // The loader is stopped on an unsuccessful response too. The list stays empty then.
-        if (released.isSuccessful()) {
-          render(released.released);
+        if (releasedResponse.isSuccessful()) {
+          render(releasedResponse.released);
         }
         stopLoader();
       }

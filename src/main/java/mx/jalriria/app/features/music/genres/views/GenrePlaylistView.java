@@ -44,6 +44,7 @@ import mx.jalriria.app.utils.Strings;
 import mx.jalriria.app.utils.UIUtils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
+import mx.jalriria.app.media.PlayMode;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -155,8 +156,7 @@ public class GenrePlaylistView extends LinearLayout {
     itemList.removeAllViews();
 
     for (int i = 0, size = Math.min(this.tracks.size(), 10); i < size; ++i) {
-      final View v = createViewItem(i, this.tracks.get(i));
-      itemList.addView(v);
+      itemList.addView(createViewItem(i, this.tracks.get(i)));
     }
 
     progress.stop();
@@ -166,7 +166,7 @@ public class GenrePlaylistView extends LinearLayout {
     if (play) {
       // The offset is read from the store, so a cached playlist must exist whenever play is true.
       Timber.d("Play genre offset: %d", authDataStore.getCurrentGenre().getOffset());
-      MediaBus.play(tracks, authDataStore.getCurrentGenre().getOffset(), 3, false);
+      MediaBus.play(tracks, authDataStore.getCurrentGenre().getOffset(), PlayMode.GENRE, false);
     }
   }
 
@@ -194,11 +194,11 @@ public class GenrePlaylistView extends LinearLayout {
     v.setOnClickListener(v1 -> {
       final int tag = (Integer) v1.getTag();
       // Plays from the current list, so a click after replacements uses the edited list.
-      MediaBus.play(this.tracks, tag, 3, true);
+      MediaBus.play(this.tracks, tag, PlayMode.GENRE, true);
     });
     replace.setOnClickListener(view -> {
       int tag = (int) view.getTag();
-      onReplaceIconCLicked(tracks.get(tag), tag);
+      onReplaceIconClicked(tracks.get(tag), tag);
     });
     options.setOnClickListener(view -> {
       final int tag = (Integer) view.getTag();
@@ -211,7 +211,7 @@ public class GenrePlaylistView extends LinearLayout {
   /**
    * Sends every other listed track id plus the stored ignore list along with the track to replace.
    */
-  public void onReplaceIconCLicked(Track track, int position) {
+  public void onReplaceIconClicked(Track track, int position) {
     sender.showProgress();
     String ignoreTracks = getIgnoreTracks(track);
     genreService.replaceTrack(genre.getName(), track.id, ignoreTracks,

@@ -31,6 +31,7 @@ import mx.jalriria.app.utils.Navigator;
 import mx.jalriria.app.utils.Utils;
 import mx.jalriria.app.utils.callbacks.SimpleCallback;
 import mx.jalriria.app.utils.image_loader.ThumbnailController;
+import mx.jalriria.app.common.ListTracksActivity;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -73,7 +74,7 @@ public class GenreUndergroundView extends LinearLayout {
   }
 
   @OnClick(R.id.header_layout) void onHeaderClick() {
-    navigator.openListTrack(6, genre);
+    navigator.openListTrack(ListTracksActivity.KEY_GENRE_UNDERGROUND, genre);
   }
 
   public void bindGenre(Genre genre) {
@@ -84,10 +85,10 @@ public class GenreUndergroundView extends LinearLayout {
     progress.start();
     genreService.getUnderground(genre.getName(), 0, 10, new SimpleCallback<GenreUndergroundResponse>() {
       @Override
-      public void success(GenreUndergroundResponse sphynxResponse, Response response) {
+      public void success(GenreUndergroundResponse undergroundResponse, Response response) {
         // An unsuccessful response renders nothing, but the loader still stops.
-        if (sphynxResponse.isSuccessful() == true) {
-          render(sphynxResponse.underground);
+        if (undergroundResponse.isSuccessful() == true) {
+          render(undergroundResponse.underground);
         }
         stopLoader();
       }
@@ -128,7 +129,7 @@ public class GenreUndergroundView extends LinearLayout {
         itemRoot.setTag(p);
         TextView title = ButterKnife.findById(itemRoot, android.R.id.title);
         TextView subTitle = ButterKnife.findById(itemRoot, R.id.sub_title);
-        SimpleDraweeView artwork_url = ButterKnife.findById(itemRoot, R.id.thumbnail);
+        SimpleDraweeView artwork = ButterKnife.findById(itemRoot, R.id.thumbnail);
 
         title.setText(track.getName());
         subTitle.setText(track.getArtistsName());
@@ -137,7 +138,7 @@ public class GenreUndergroundView extends LinearLayout {
         lp.setMargins(m, m, m, m);
         itemRoot.setLayoutParams(lp);
 
-        ThumbnailController.with(artwork_url).dimensPx(thW, thH)
+        ThumbnailController.with(artwork).dimensPx(thW, thH)
             .uri(Uri.parse(track.getAlbumCover())).loadPx();
         itemRoot.setOnClickListener(v -> {
           MediaBus.playNormal(tracks, ((int) v.getTag()));
