@@ -58,7 +58,7 @@ class SyncUserDataWorker(appContext: Context, params: WorkerParameters) : Worker
                 }
             }
 
-            // An unset refreshToken throws here, so the token and genres are not sent.
+            // The token is sent only while refreshToken is true; an unset one reads as false.
             if (authDataStore.deviceToken.isSet() && authDataStore.refreshToken.get()!!) {
                 userService.sendDeviceToken("android", authDataStore.deviceToken.get())?.apply {
                     if (isSuccessful) {

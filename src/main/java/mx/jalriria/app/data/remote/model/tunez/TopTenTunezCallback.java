@@ -5,7 +5,7 @@ import java.util.List;
 import mx.jalriria.app.data.models.Tune;
 
 /**
- * Tunez list of the Mobi server, which names its flag isSuccess and puts the list in response.
+ * Tunez list of the Mobi server: its flag is read through isSuccess() and the list is in response.
  */
 public class TopTenTunezCallback {
     public boolean success;
