@@ -13,7 +13,6 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import mx.jalriria.app.R;

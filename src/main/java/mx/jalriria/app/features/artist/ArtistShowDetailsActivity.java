@@ -67,7 +67,7 @@ public class ArtistShowDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_artist_show_details);
         // The banner is 170dp tall, and the screen width is passed as its width.
         int optimalHeight = UIUtils.dpToPx(170);
-        int optimalWidth = getResources().getDisplayMetrics().widthPixels;
+        int optimalWidth = UIUtils.getScreenWidth(ArtistShowDetailsActivity.this);
         ThumbnailController.with(banner)
                 .uri(Uri.parse(artistShow.image))
                 .dimensPx(optimalWidth, optimalHeight)

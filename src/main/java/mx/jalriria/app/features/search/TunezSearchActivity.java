@@ -2,7 +2,6 @@ package mx.jalriria.app.features.search;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;

@@ -149,7 +149,6 @@ public class FeaturedMoviesView extends RelativeLayout {
             movieItems.addView(view);
         }
 
-        progress.stop();
-        progress.setVisibility(GONE);
+        hideProgress();
     }
 }

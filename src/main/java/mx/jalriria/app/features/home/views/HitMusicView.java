@@ -99,8 +99,7 @@ public class HitMusicView extends RelativeLayout {
         // Attached after the adapter has its data, so the indicator is set up against the filled
         // pager.
         pagination.setViewPager(viewPager);
-        loading.stop();
-        loading.setVisibility(GONE);
+        hideLoading();
     }
 
     private void hideLoading() {

@@ -91,8 +91,7 @@ public class HitComedyVideoView extends RelativeLayout {
         // The page count comes from the same list given to the adapter, so the indicator and the
         // pager agree; an empty list gives 0.
         pagination.setViewPager(viewPager, videos.size());
-        loading.stop();
-        loading.setVisibility(GONE);
+        hideLoading();
     }
 
     private void hideLoading() {

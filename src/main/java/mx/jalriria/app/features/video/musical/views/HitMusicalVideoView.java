@@ -106,8 +106,7 @@ public class HitMusicalVideoView extends RelativeLayout {
         // The indicator is sized to the track count, so it is set after the adapter gets the same
         // list.
         pagination.setViewPager(viewPager, tracks.size());
-        loading.stop();
-        loading.setVisibility(GONE);
+        hideLoading();
     }
 
     private void hideLoading() {
