@@ -109,7 +109,7 @@ public class EventsFragment extends BaseFragment implements SwipeRefreshLayout.O
                     else animator.setDisplayedChildId(R.id.txt_empty);
 
                 }
-                else sender.showMessage(Strings.valueOrDefault(showsResponse.getMessage(), getString(R.string.msg_error_general)));
+                else sender.showMessage(Strings.valueOrDefault(showsResponse.getMessage(), sender.getString(R.string.msg_error_general)));
             }
 
             @Override

@@ -185,7 +185,7 @@ public class UserDialogFragment extends BaseDialogFragment {
                     authDataStore.saveUser(userCallback.getUser());
                     UserDialogFragment.this.dismiss();
                 } else sender.showToastText(userCallback.getMessage());
-                updateButton.setText(getString(R.string.update));
+                updateButton.setText(R.string.update);
                 sender.hideProgress();
             }
 
@@ -193,7 +193,7 @@ public class UserDialogFragment extends BaseDialogFragment {
             public void failure(RetrofitError error) {
                 sender.hideProgress();
                 sender.showMessage(R.string.msg_error_general);
-                updateButton.setText(getString(R.string.update));
+                updateButton.setText(R.string.update);
             }
         });
     }

@@ -202,14 +202,14 @@ public class UserProfileFragment extends BaseFragment {
           } else {
             sender.showToastText(callback.getMessage());
           }
-          updateButton.setText(getString(R.string.update));
+          updateButton.setText(R.string.update);
           sender.hideProgress();
         }
 
         @Override public void failure(RetrofitError error) {
           sender.hideProgress();
           sender.showMessage(R.string.msg_error_general);
-          updateButton.setText(getString(R.string.update));
+          updateButton.setText(R.string.update);
         }
       }
     );

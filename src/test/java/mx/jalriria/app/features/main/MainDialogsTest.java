@@ -1,6 +1,7 @@
 package mx.jalriria.app.features.main;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
@@ -61,6 +62,19 @@ public class MainDialogsTest extends AppTest {
         JsonObject user = new JsonParser().parse(call("GET", "/api/profile", token, null)).getAsJsonObject().getAsJsonObject("user");
         assertEquals(code + "5512345678", user.get("phone").getAsString());
         assertEquals("male", user.get("gender").getAsString());
+
+        // Closed while its update is on the way: the answer still saves the profile.
+        call("POST", "/api/profile", token, "phone=&gender=");
+        signIn("newlistener@example.com");
+        MainActivity again = start(MainActivity.class);
+        waitFor("dialog again", () -> again.getSupportFragmentManager().findFragmentByTag("users-info") != null);
+        Host.run(100);
+        DialogFragment closed = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("users-info");
+        ((EditText) closed.getView().findViewById(R.id.phone)).setText("5512340000");
+        closed.getView().findViewById(R.id.btn_update).performClick();
+        closed.dismiss();
+        again.getSupportFragmentManager().executePendingTransactions();
+        waitFor("profile saved", () -> prefs().getString("KEY_USER", "").contains("5512340000"));
     }
 
     @Test

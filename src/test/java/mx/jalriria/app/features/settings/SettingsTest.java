@@ -199,6 +199,13 @@ public class SettingsTest extends AppTest {
         String stored = http("GET", "/api/profile", null, token);
         assertTrue(stored, stored.contains("\"name\":\"Ngozi Eze\"") && stored.contains("8098765432")
                 && stored.contains("\"year\":1990,\"month\":5,\"date\":12"));
+
+        // Left while a second update is on the way: the answer still saves it.
+        UserProfileFragment form = find(profile, UserProfileFragment.class);
+        name.setText("Ngozi Okafor");
+        profile.findViewById(R.id.btn_update).performClick();
+        profile.getSupportFragmentManager().beginTransaction().remove(form).commitNow();
+        waitFor("updated again", () -> prefs().getString("KEY_USER", "").contains("Ngozi Okafor"));
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ClosestCinemaFragment extends BaseFragment implements SwipeRefreshL
                 } else {
                     // An unsuccessful response keeps whichever view was showing and only shows a
                     // message.
-                    sender.showMessage(Strings.valueOrDefault(response.getMessage(), getString(R.string.msg_error_general)));
+                    sender.showMessage(Strings.valueOrDefault(response.getMessage(), sender.getString(R.string.msg_error_general)));
                 }
 
             }
