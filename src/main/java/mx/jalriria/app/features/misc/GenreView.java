@@ -28,7 +28,7 @@ public class GenreView extends LinearLayout implements View.OnClickListener {
 
     @BindView(android.R.id.title)
     TextView title;
-    @BindViews({R.id.thumbnail})
+    @BindViews({R.id.thumbnail, android.R.id.background})
     List<ImageView> thumbs;
 
     List<LinearLayout> rows;

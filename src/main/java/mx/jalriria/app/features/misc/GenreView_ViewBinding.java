@@ -28,9 +28,10 @@ public class GenreView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, android.R.id.title, "field 'title'", TextView.class);
-    // thumbs is a list built from the single thumbnail id.
+    // thumbs is a list built from the thumbnail id and then the background id.
     target.thumbs = Utils.listOf(
-        Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbs'", ImageView.class));
+        Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbs'", ImageView.class),
+        Utils.findRequiredViewAsType(source, android.R.id.background, "field 'thumbs'", ImageView.class));
   }
 
   @Override

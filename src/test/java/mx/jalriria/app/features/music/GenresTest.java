@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import mx.jalriria.app.R;
 import mx.jalriria.app.common.ListTracksActivity;
 import mx.jalriria.app.features.album.AlbumDetailsActivity;
 import mx.jalriria.app.features.artist.ArtistDetailsActivity;
+import mx.jalriria.app.features.misc.GenreView;
 import mx.jalriria.app.features.music.genres.AlbumsActivity;
 import mx.jalriria.app.features.music.genres.ArtistsActivity;
 import mx.jalriria.app.features.music.genres.GenreSongsActivity;
@@ -36,6 +38,7 @@ import mx.jalriria.app.features.music.genres.GenresDetailsActivity;
 import stubs.host.Host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +78,12 @@ public class GenresTest extends AppTest {
         // A tapped release plays the releases from there.
         ((LinearLayout) page.findViewById(R.id.genre_new_release).findViewById(R.id.item_list)).getChildAt(2).performClick();
         waitFor("release queued", () -> Host.music().getTrackOffset() == 2 && names(Host.music().getListTracks()).equals(AFROBEATS));
+
+        // The mood grid: two columns of five tiles, each with its icon over its background.
+        GenreView moods = new GenreView(page, null);
+        View reggae = ((ViewGroup) moods.getChildAt(1)).getChildAt(4);
+        assertEquals("Reggae", ((TextView) reggae.findViewById(android.R.id.title)).getText().toString());
+        assertNotNull(((ImageView) reggae.findViewById(android.R.id.background)).getDrawable());
     }
 
     @Test
