@@ -62,6 +62,9 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored)
     {
+        // Registered on every initialization, a restored player's too, so that onVideoEnded can
+        // close the activity.
+        player.setPlayerStateChangeListener( this );
         // When restored, the player keeps its own state, so the video is loaded only on a fresh
         // initialization.
         if( !wasRestored )
@@ -71,8 +74,6 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity implements YouTub
             if( !Strings.isBlank( youtubeID ) )
             {
                 player.loadVideo( youtubeID );
-                // Registered so that onVideoEnded can close the activity.
-                player.setPlayerStateChangeListener( this );
             }
             else
                 Toast.makeText( YoutubePlayerActivity.this, R.string.msg_no_video, Toast.LENGTH_SHORT).show();
