@@ -27,7 +27,8 @@ public class CallerTunezAdapter extends ExpandableRecyclerAdapter<ParentHolder, 
   private static final String TAG = CallerTunezAdapter.class.getSimpleName();
 
   /**
-   * addItem and clearAll change this list in place and then send the matching notifications.
+   * The list the base adapter shows: setData, addItem and clearAll change it in place and then send
+   * the matching notifications.
    */
   private List<ParentListItem> parent;
   private LayoutInflater inflater;
@@ -106,8 +107,9 @@ public class CallerTunezAdapter extends ExpandableRecyclerAdapter<ParentHolder, 
   }
 
   public void setData(List<ParentListItem> parent) {
-    this.parent = parent;
-    notifyDataSetChanged();
+    clearAll();
+    this.parent.addAll(parent);
+    notifyParentItemRangeInserted(0, parent.size());
   }
 
   public void addItem(ParentListItem item) {

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +25,7 @@ import java.util.List;
 
 import mx.jalriria.app.AppTest;
 import mx.jalriria.app.R;
+import mx.jalriria.app.data.models.Tune;
 import mx.jalriria.app.features.search.TunezSearchActivity;
 import mx.jalriria.app.media.MusicService;
 import stubs.host.Host;
@@ -101,6 +104,14 @@ public class TunezTest extends AppTest {
         assertTrue(http("GET", "/api/callertunes", null, token).contains("\"callertunes\":[]"));
         tap(pages.get(2).getView().findViewById(R.id.button));
         assertEquals(0, tabs.getSelectedTabPosition());
+
+        // A list handed to a tunez adapter later is the one it shows.
+        CallerTunezAdapter adapter = new CallerTunezAdapter(screen, new ArrayList<>());
+        List<ParentListItem> tunes = new ArrayList<>();
+        tunes.add(new Tune());
+        tunes.add(new Tune());
+        adapter.setData(tunes);
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
