@@ -80,13 +80,14 @@ public class AdvertActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // openHomeScreen only finishes the activity; the rest of onCreate, including the ad
-        // request, still runs.
+        // Without a network home opens at once; after super.onCreate nothing else runs, so no ad
+        // is requested.
         if (!NetworkUtils.isAvailable(this)) {
             openHomeScreen();
         }
 
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;
 
         setContentView(R.layout.activity_advert);
         ButterKnife.bind(this);
@@ -104,6 +105,8 @@ public class AdvertActivity extends AppCompatActivity {
         advertService.getAds(countryISOCode, new Callback<AdCallback>() {
             @Override
             public void success(AdCallback adCallback, Response response) {
+                // An answer that comes after the ad was closed is dropped.
+                if (isFinishing()) return;
                 // A null body or an unsuccessful flag is treated like a failed request: skip
                 // straight to home.
                 if (adCallback != null && adCallback.isSuccessful()) {
@@ -115,7 +118,7 @@ public class AdvertActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                openHomeScreen();
+                if (!isFinishing()) openHomeScreen();
             }
         });
 
@@ -154,6 +157,13 @@ public class AdvertActivity extends AppCompatActivity {
     public void onClose() {
         handler.removeCallbacks(openHomeRunnable);
         openHomeScreen();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending timeout would otherwise open home from the closed ad.
+        handler.removeCallbacks(openHomeRunnable);
+        super.onDestroy();
     }
 
     private void openHomeScreen() {
